@@ -1,0 +1,107 @@
+package com.norvetec.baodian.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvetec.baodian.R;
+import com.norvetec.baodian.mvp.ui.adapter.ChapterExercisesOneAdapter;
+
+/**
+ * Dirty bits are 0x1 for the adapter being set and 0x2 for a full rebind. Nothing is observed, so
+ * the local field count is 0 and a(int, Object, int) always returns false.
+ */
+public class ChapterExercisesOneAdapterBinding extends ChapterExercisesOneAdapterBaseBinding  {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // This is slot 2 of the 3-slot bindings array. Slots 0 and 1 are the root and the
+        // RecyclerView.
+        sViewsWithIds.put(R.id.sdfs, 2);
+    }
+
+    public ChapterExercisesOneAdapterBinding(androidx.databinding.f bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ChapterExercisesOneAdapterBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (Button) bindings[2]
+                );
+        this.mRootView = (ConstraintLayout) bindings[0];
+        this.mRootView.setTag(null);
+        // The RecyclerView field lives in this subclass, not the base class, so only this class
+        // can reach it.
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        a(root);
+        c();
+    }
+    private long mDirtyFlags = -1L;
+    private final ConstraintLayout mRootView;
+    private final RecyclerView recyclerView;
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void setAdapter(ChapterExercisesOneAdapter Adapter) {
+        this.mAdapter = Adapter;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Property id 2 is the same id that a(int, Object) maps to the adapter.
+        notifyPropertyChanged(2);
+        super.f();
+    }
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch(variableId) {
+        case 2 :
+            // adapter
+            setAdapter((ChapterExercisesOneAdapter) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ChapterExercisesOneAdapter mAdapter = this.mAdapter;
+        // 0x3 means the adapter was set (0x1) or a full rebind is due (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.recyclerView.setAdapter(mAdapter);
+        }
+    }
+
+}

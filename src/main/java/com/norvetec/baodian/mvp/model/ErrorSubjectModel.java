@@ -1,0 +1,33 @@
+package com.norvetec.baodian.mvp.model;
+
+import android.app.Activity;
+
+import com.norvetec.baodian.entity.MyErrorSubjectBean;
+
+public class ErrorSubjectModel extends BaseModel {
+
+    public ErrorSubjectModel(Activity activity) {
+        super(activity);
+    }
+
+    public int getPageCount(String json) {
+        MyErrorSubjectBean errorSubject = JsonUtils.a(json, MyErrorSubjectBean.class);
+        int totalCount = errorSubject.getData().getCount();
+        c.a.a.b("总数  " + totalCount);
+        int pageCount = totalCount / 50;
+        c.a.a.b("页数 " + pageCount);
+        return pageCount + 1;
+    }
+
+    public int getErrorCount(String json) {
+        MyErrorSubjectBean errorSubject = JsonUtils.a(json, MyErrorSubjectBean.class);
+        int totalCount = errorSubject.getData().getCount();
+        return totalCount;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

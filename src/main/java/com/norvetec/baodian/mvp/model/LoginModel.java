@@ -1,0 +1,48 @@
+package com.norvetec.baodian.mvp.model;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.norvetec.baodian.entity.UserLoginBean;
+import com.norvetec.baodian.utils.PreferenceHelper;
+import com.norvetec.baodian.utils.UserLoginCache;
+
+public class LoginModel extends BaseModel {
+    private PreferenceHelper prefs;
+    private Activity activity4;
+
+    public LoginModel(Activity activity) {
+        super(activity);
+        prefs = PreferenceHelper.getInstance(activity);
+        this.activity4 = activity;
+    }
+
+    private int statusCode = 0;
+
+    private UserLoginBean user;
+
+    public UserLoginBean getUser() {
+        return user;
+    }
+
+    public void handleLogin(String json, String iphone, String password) {
+        Log.e("aaa", json + "");
+        user = JsonUtils.a(json, UserLoginBean.class);
+        if (user.getStatus() == 200) {
+            UserLoginCache.getInstance(activity).getUserLoginInfo();
+            prefs.clear();
+            prefs.putString("USER_ID", iphone);
+            prefs.putString("USER_PSD", password);
+            user.getData().setUserPhone(iphone);
+            UserLoginCache.getInstance(activity).setUserLoginInfo(user.getData());
+            statusCode = 200;
+        } else if (user.getStatus() == 408) {
+            statusCode = 408;
+        } else {
+            Toast.makeText(activity4, user.getMsg(), Toast.LENGTH_SHORT).show();
+            statusCode = 0;
+        }
+
+    }
+}

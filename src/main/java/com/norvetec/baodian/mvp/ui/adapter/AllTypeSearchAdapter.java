@@ -1,0 +1,100 @@
+package com.norvetec.baodian.mvp.ui.adapter;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.norvetec.baodian.R;
+import com.norvetec.baodian.callback.ItemClickCallback;
+import com.norvetec.baodian.callback.ViewPositionCallback;
+import com.norvetec.baodian.entity.AllTypeBean;
+import com.norvetec.baodian.mvp.ui.adapter2.LabelViewHolder;
+import com.norvetec.baodian.utils.PreferenceHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Search result list that colors the first place where the keyword appears in each name.
+ */
+public class AllTypeSearchAdapter extends RecyclerView.Adapter {
+
+    private int selectedPosition = -2;
+    private ItemClickCallback clickListener;
+    private Activity context;
+    private ArrayList<AllTypeBean.DataBean> items;
+    private PreferenceHelper imageLoader;
+    private RequestOptions requestOptions;
+    private ViewPositionCallback longClickListener;
+    private String keyword = "";
+
+    public AllTypeSearchAdapter(Activity context) {
+        this.context = context;
+        imageLoader = PreferenceHelper.getInstance(context);
+        requestOptions = new RequestOptions().fitCenter().error(R.mipmap.ic_launcher);
+    }
+
+    @Override
+    public int getItemCount() {
+        if (items == null) {
+            return 0;
+        } else
+            return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((LabelViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    public LabelViewHolder createHolder(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_registerexamination, parent, false);
+
+        // Listeners are read at creation time; holders built before setClickListener keep the old
+        // value.
+        return new LabelViewHolder(view, clickListener,longClickListener);
+    }
+
+    public void setClickListener(ItemClickCallback listener) {
+        clickListener = listener;
+    }
+
+    public void bindHolder(LabelViewHolder holder, int position) {
+        // highlight the search keyword inside the name
+        int s = items.get(position).getName().indexOf(keyword);
+        // e is one past the last matched character. Name "xyzyz" with keyword "yz" gives s = 1 and
+        // e = 3, and the later "yz" stays uncolored.
+        int e =  keyword.length() + s;
+        SpannableString msp = new SpannableString(items.get(position).getName());
+        msp.setSpan(new ForegroundColorSpan(Color.parseColor("#5bb8ff")),s,e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.nameText.setText(msp);
+    }
+
+
+    /**
+     * The keyword is replaced only together with a non-empty list. Null or empty input is logged
+     * and the old list and keyword remain.
+     */
+    public void setItems(ArrayList<AllTypeBean.DataBean> datas, String key) {
+        if (datas != null&&datas.size()>0) {
+            this.items = datas==null? new ArrayList<>():datas;
+            keyword = key;
+            notifyDataSetChanged();
+        } else
+            Log.e("datas", "数据为空");
+    }
+}
