@@ -1,0 +1,386 @@
+package com.norvetec.baodian;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import stubserver.StandInServer;
+import stubserver.Store;
+
+/**
+ * Runs the app in Robolectric as a user meets it: activities that the app starts are built and
+ * resumed, finished ones are destroyed, time passes on the main looper while the app's background
+ * requests reach the stand-in server. Used by the tests and by AppStart.
+ */
+public class AppRunner {
+    private static StandInServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int toastsSeen;
+    private String lastToast;
+
+    /** Starts the stand-in server on a free port (once per sandbox) and resets the app's singletons. */
+    public AppRunner() {
+        server();
+        resetSingletons();
+        ShadowToast.reset();
+    }
+
+    public static StandInServer server() {
+        if (server == null) {
+            try {
+                server = new StandInServer(Store.load());
+                int port = server.start(0);
+                System.setProperty("baodian.server", "http://localhost:" + port + "/");
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Uses a server that is already running (AppStart). */
+    public static void useServer(StandInServer running) {
+        server = running;
+    }
+
+    /**
+     * The app keeps its state in singletons (a static field of the class's own type); a new test
+     * starts with none of them, as a new process would.
+     */
+    public static void resetSingletons() {
+        try {
+            Class<?> tasks = Class.forName("com.norvetec.baodian.network.async.AsyncTaskManager");
+            Field f = tasks.getDeclaredField("instance");
+            f.setAccessible(true);
+            Object manager = f.get(null);
+            if (manager != null) {
+                tasks.getMethod("cancelRequest").invoke(manager);
+            }
+            Path classes = new File("target/classes").toPath();
+            try (Stream<Path> files = Files.walk(classes.resolve("com/norvetec/baodian"))) {
+                for (Path p : (Iterable<Path>) files::iterator) {
+                    String name = classes.relativize(p).toString();
+                    if (!name.endsWith(".class")) {
+                        continue;
+                    }
+                    Class<?> c;
+                    try {
+                        c = Class.forName(name.replace('/', '.').replace(".class", ""), false, AppRunner.class.getClassLoader());
+                    } catch (Throwable e) {
+                        continue;
+                    }
+                    for (Field field : c.getDeclaredFields()) {
+                        int m = field.getModifiers();
+                        if (Modifier.isStatic(m) && !Modifier.isFinal(m) && field.getType() == c) {
+                            field.setAccessible(true);
+                            field.set(null, null);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity, started as the launcher starts it. */
+    public Activity launchLauncher() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(intent, 0);
+        intent.setComponent(new ComponentName(app().getPackageName(), found.get(0).activityInfo.name));
+        return start(intent);
+    }
+
+    public <T extends Activity> T launch(Class<T> cls) {
+        return launch(new Intent(app(), cls));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T launch(Intent intent) {
+        return (T) start(intent);
+    }
+
+    private Activity start(Intent intent) {
+        try {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                component = intent.resolveActivity(app().getPackageManager());
+            }
+            Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) {
+                ActivityController<? extends Activity> below = top(stack);
+                if (!below.get().isFinishing()) {
+                    below.pause();
+                }
+            }
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.add(c);
+            c.setup();
+            settle(100);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static ActivityController<? extends Activity> top(List<ActivityController<? extends Activity>> s) {
+        return s.get(s.size() - 1);
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : top(stack).get();
+    }
+
+    /** Lets the given time pass: the main looper runs, started activities open, finished ones close. */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            tick();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Lets time pass until the condition holds (at most 10 s); true if it did. */
+    public boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            tick();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits until the screen shows the text anywhere (activity, dialogs, toasts). */
+    public boolean waitForText(String text) {
+        return waitFor(() -> screen().contains(text));
+    }
+
+    public boolean waitForActivity(Class<? extends Activity> cls) {
+        return waitFor(() -> cls.isInstance(top()));
+    }
+
+    private void tick() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            start(next);
+        }
+        boolean removed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                stack.remove(i);
+                if (!c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+                removed = true;
+            }
+        }
+        if (removed && !stack.isEmpty()) {
+            top(stack).restart().start().resume();
+        }
+        int count = ShadowToast.shownToastCount();
+        if (count != toastsSeen) {
+            toastsSeen = count;
+            lastToast = ShadowToast.getTextOfLatestToast();
+        }
+    }
+
+    /** The dialogs now showing, the last shown first. */
+    public List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                showing.add(shown.get(i));
+            }
+        }
+        return showing;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : dialogs()) {
+            roots.add(d.getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** A shown view by id name (e.g. "login_btn") or by its text; dialogs are searched first. */
+    public View find(String idOrText) {
+        for (View root : roots()) {
+            View v = search(root, idOrText);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("not on screen: " + idOrText + "\n" + screen());
+    }
+
+    private static View search(View v, String key) {
+        if (!shown(v)) {
+            return null;
+        }
+        if (v.getId() != View.NO_ID && key.equals(idName(v))) {
+            return v;
+        }
+        if (v instanceof TextView && key.contentEquals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = search(g.getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shown(View v) {
+        return v.getVisibility() == View.VISIBLE;
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Clicks the view; a row of a list is clicked as the list's item. */
+    public void click(String idOrText) {
+        View v = find(idOrText);
+        for (View row = v; row != null; ) {
+            ViewParent parent = row.getParent();
+            if (parent instanceof AdapterView && !row.hasOnClickListeners()) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                settle(200);
+                return;
+            }
+            if (row.hasOnClickListeners() || !(parent instanceof View)) {
+                break;
+            }
+            row = (View) parent;
+        }
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.hasOnClickListeners() ? target : v).performClick();
+        settle(200);
+    }
+
+    public void type(String id, String text) {
+        View v = find(id);
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        settle(100);
+    }
+
+    public void back() {
+        if (!dialogs().isEmpty() && dialogs().get(0).isShowing()) {
+            dialogs().get(0).onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
+        settle(200);
+    }
+
+    public String lastToast() {
+        return lastToast;
+    }
+
+    /** What the screen shows: the activity, its texts with their ids, dialogs and the last toast. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        out.append("== ").append(top() == null ? "(no activity)" : top().getClass().getSimpleName()).append('\n');
+        List<Dialog> ds = dialogs();
+        for (int i = ds.size() - 1; i >= 0; i--) {
+            out.append("-- dialog\n");
+            dump(ds.get(i).getWindow().getDecorView(), out);
+        }
+        if (!ds.isEmpty()) {
+            out.append("-- under the dialog\n");
+        }
+        if (top() != null) {
+            dump(top().getWindow().getDecorView(), out);
+        }
+        if (lastToast != null) {
+            out.append("-- toast: ").append(lastToast).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static void dump(View v, StringBuilder out) {
+        if (!shown(v)) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = t.getText().toString().trim();
+            String id = v.getId() == View.NO_ID ? null : idName(v);
+            if (text.isEmpty() && t instanceof EditText && t.getHint() != null) {
+                text = "(" + t.getHint() + ")";
+            }
+            if (!text.isEmpty() || t instanceof EditText) {
+                out.append(id == null ? "" : "[" + id + "] ").append(text.replace('\n', ' '))
+                        .append(v.isEnabled() ? "" : " (disabled)").append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), out);
+            }
+        }
+    }
+}
