@@ -48,7 +48,7 @@ public class BuyListModel extends BaseModel {
      * response without data ends the stream with an error.
      */
     public Observable<AgreementInfoBean.DataBean> getAgreementInfo(int type) {
-        return CommonHttp.getNoWriteAgreementInfo(getAppId(), type).flatMap(
+        return commonHttp.getNoWriteAgreementInfo(getAppId(), type).flatMap(
                 BuyListModel::toAgreementData);
     }
 

@@ -58,6 +58,6 @@ public class FunctionPointModel extends BaseModel {
     }
 
     public Observable<fPointOpenBean> loadThreeContent(){
-        return commonHttp.getThreeContent(getThreeContentParam());
+        return commonHttp.getThreeContent(getAppEName2());
     }
 }

@@ -116,9 +116,9 @@ public class BuyListPresenter extends HttpPresenter implements PriceClickListene
     public Object doInBackground(int what) throws Exception {
         switch (what) {
             case 1:
-                return LoginApi.geBuyInfo(model.getAppId(), model.getGuid2());
+                return httpUtils.geBuyInfo(model.getAppId(), model.getGuid2());
             case 2:
-                return LoginApi.getLunWenPrice(model.getAppId(), model.getUserId());
+                return httpUtils.getLunWenPrice(model.getAppId(), model.getUserId());
         }
         return super.doInBackground(what);
     }

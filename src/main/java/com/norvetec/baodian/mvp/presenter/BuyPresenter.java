@@ -76,7 +76,7 @@ public class BuyPresenter extends HttpPresenter implements InitView {
     public Object doInBackground(int what, Map<String, Object> para) throws Exception {
         switch (what) {
             case 1:
-                return LoginApi.getWeiXinPay(model.getUserId(), model.getAppEName2(), price.getAppVer());
+                return httpUtils.getWeiXinPay(model.getUserId(), model.getAppEName2(), price.getAppVer());
             case 2:
                 String prepayid = (String) para.get("prepayid");
                 String nonceStr = (String) para.get("nonceStr");
@@ -84,7 +84,7 @@ public class BuyPresenter extends HttpPresenter implements InitView {
                 Log.e("----","prepayid:" + prepayid);
                 Log.e("----","nonceStr:" + nonceStr);
                 Log.e("----","timeStamp:" + timeStamp);
-                return LoginApi.getWeiXinSign(nonceStr, prepayid, timeStamp);
+                return httpUtils.getWeiXinSign(nonceStr, prepayid, timeStamp);
             default:
                 return super.doInBackground(what, para);
         }

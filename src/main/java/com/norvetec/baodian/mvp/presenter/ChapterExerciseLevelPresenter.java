@@ -52,7 +52,7 @@ public class ChapterExerciseLevelPresenter extends HttpPresenter {
             case 1:
                 //加载统计数据
                 String id = (String) params.get("id");
-                return LoginApi.getNum(statisticsModel.getUserLoginInfo().getAppID(),
+                return httpUtils.getNum(statisticsModel.getUserLoginInfo().getAppID(),
                         statisticsModel.getUserLoginInfo().getGuid(), id);
         }
 

@@ -157,21 +157,21 @@ public class ChapterListPresenter extends BasePresenter {
     public Object doInBackground(int requestCode) throws Exception {
         UserLoginBean.UserLoginInfo userInfo = UserLoginCache.getInstance(activity).getUserLoginInfo();
         if (requestCode == 1) {
-            return ApiClient.testUserItembank();
+            return httpUtils.testUserItembank();
         } else if (requestCode == 3) {
-            return ApiClient.getUserChapterList(userInfo.getAppEName());
+            return httpUtils.getUserChapterList(userInfo.getAppEName());
         } else if (requestCode == 2) {
 
-            return ApiClient.getRightNum(userInfo.getAppID() + "", userInfo.getGuid());
+            return httpUtils.getRightNum(userInfo.getAppID() + "", userInfo.getGuid());
 
         } else if (requestCode == 4) {
-            return ApiClient.getUserChapterNewLists(userInfo.getAppEName(), "1");
+            return httpUtils.getUserChapterNewLists(userInfo.getAppEName(), "1");
         } else if (requestCode == 5){
-           return ApiClient.judgeUserVipInfo(userInfo.getAppEName(), userInfo.getGuid(),userInfo.getAppVn()+"");
+           return httpUtils.judgeUserVipInfo(userInfo.getAppEName(), userInfo.getGuid(),userInfo.getAppVn()+"");
         } else if (requestCode == 6) {
-            return  ApiClient.setVIPContent(userInfo.getAppID()+"","886","1",userInfo.getGuid(),"[0,2]");
+            return  httpUtils.setVIPContent(userInfo.getAppID()+"","886","1",userInfo.getGuid(),"[0,2]");
         } else if (requestCode == vipRequestCode) {
-            return ApiClient.getRightNum(userInfo.getAppID() + "", userInfo.getGuid());
+            return httpUtils.getRightNum(userInfo.getAppID() + "", userInfo.getGuid());
         }
         return super.doInBackground(requestCode);
 

@@ -175,22 +175,22 @@ public class ChapterListPresenter3 extends BasePresenter {
         String usercode = loginInfo.getGuid();
         String appVersion = loginInfo.getAppVn() + "";
         if (requestType == 1) {
-            return apiClient.testUserItembank();
+            return httpUtils.testUserItembank();
         } else if (requestType == 3) {
-            return apiClient.getUserChapterList(appName);
+            return httpUtils.getUserChapterList(appName);
         } else if (requestType == 2) {
-            return apiClient.getRightNum(loginInfo.getAppID() + "", usercode);
+            return httpUtils.getRightNum(loginInfo.getAppID() + "", usercode);
         } else if (requestType == 4) {
-            return apiClient.getUserChapterNewLists(appName, "1");
+            return httpUtils.getUserChapterNewLists(appName, "1");
         } else if (requestType == 5) {
-            return apiClient.judgeUserVipInfo(appName, usercode, appVersion);
+            return httpUtils.judgeUserVipInfo(appName, usercode, appVersion);
         } else if (requestType == 6) {
-            return apiClient.setVIPContent(loginInfo.getAppID() + "", "886", "1", usercode, "[0,2]");
+            return httpUtils.setVIPContent(loginInfo.getAppID() + "", "886", "1", usercode, "[0,2]");
         } else if (requestType == requestCode) {
-            return apiClient.getRightNum(loginInfo.getAppID() + "", usercode);
+            return httpUtils.getRightNum(loginInfo.getAppID() + "", usercode);
         } else if (requestType == 7) {
 
-            return apiClient.getZhangHeadData(usercode, loginInfo.getAppID());
+            return httpUtils.getZhangHeadData(usercode, loginInfo.getAppID());
 
         }
 

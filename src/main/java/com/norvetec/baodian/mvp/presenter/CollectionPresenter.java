@@ -62,18 +62,18 @@ public class CollectionPresenter extends BasePresenter {
         if (activitySource.equals("Collection")){
             if (what==1){
                 if(type==0){
-                    return ApiClient.AnswerUserCollection(loginInfoCache.getAppID()+"",loginInfoCache.getUserID()+"", loginInfoCache.getAppEName(),"0", PreferenceHelper.getInstance(activity).getString("USER_ID"),loginInfoCache.getGuid(),ctpId+"",currentNum+"");
+                    return httpUtils.AnswerUserCollection(loginInfoCache.getAppID()+"",loginInfoCache.getUserID()+"", loginInfoCache.getAppEName(),"0", PreferenceHelper.getInstance(activity).getString("USER_ID"),loginInfoCache.getGuid(),ctpId+"",currentNum+"");
                 }else{
-                    return ApiClient.AnswerUserCollectionOld(loginInfoCache.getAppID()+"",loginInfoCache.getUserID()+"", loginInfoCache.getAppEName(),"0", PreferenceHelper.getInstance(activity).getString("USER_ID"),loginInfoCache.getGuid(),ctpId+"",currentNum+"",chapterType,bookId);
+                    return httpUtils.AnswerUserCollectionOld(loginInfoCache.getAppID()+"",loginInfoCache.getUserID()+"", loginInfoCache.getAppEName(),"0", PreferenceHelper.getInstance(activity).getString("USER_ID"),loginInfoCache.getGuid(),ctpId+"",currentNum+"",chapterType,bookId);
                 }
             }
         }else if (activitySource.equals("wenCollection")){
             activity.setTitle("我的收藏");
             if (what==1){
                 if(type==0){
-                    return ApiClient.getMyCollection(loginInfoCache.getAppID()+"", loginInfoCache.getAppEName(),"0", 50+"",0+"",0+"", loginInfoCache.getGuid()+"",-1+"",0+"");
+                    return httpUtils.getMyCollection(loginInfoCache.getAppID()+"", loginInfoCache.getAppEName(),"0", 50+"",0+"",0+"", loginInfoCache.getGuid()+"",-1+"",0+"");
                 }else{
-                    return  ApiClient.getMyCollectionOld(loginInfoCache.getAppID()+"", loginInfoCache.getAppEName(),"0", 50+"",0+"",0+"", loginInfoCache.getGuid()+"",-1+"",chapterType,bookId);
+                    return  httpUtils.getMyCollectionOld(loginInfoCache.getAppID()+"", loginInfoCache.getAppEName(),"0", 50+"",0+"",0+"", loginInfoCache.getGuid()+"",-1+"",chapterType,bookId);
                 }
             }
         }

@@ -50,7 +50,7 @@ public class ComprehensiveExercisePresenter extends BasePresenter {
         prefsHelper = PreferenceHelper.getInstance(activity);
         UserLoginBean.UserLoginInfo userInfo = UserLoginCache.getInstance(activity).getUserLoginInfo();
         if (requestCode == 1) {
-            return ApiClient.getUserMsdtData(userInfo.getAppID(), ctpId, "1", "1", "0", userInfo.getGuid(), "BetExam");
+            return httpUtils.getUserMsdtData(userInfo.getAppID(), ctpId, "1", "1", "0", userInfo.getGuid(), "BetExam");
         }
         return super.doInBackground(requestCode);
     }

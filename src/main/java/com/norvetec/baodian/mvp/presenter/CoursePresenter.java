@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
  * 2 and then 5 when checkFunctionPoint passes, otherwise to 4. Mode 2 goes straight to 4, and mode
  * 3 goes to 3 and then 4. Only codes 4 and 5 fill the list.
  */
-public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObserver , InitView {
+public class CoursePresenter extends BasePresenter implements LifecycleObserver , InitView {
 
     private CourseFragment fragment;
     private MainActivity activity;
@@ -343,15 +343,15 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
         // set by request 3 and otherwise stays false.
         switch (requestCode) {
             case 1:
-                return apiRequest.getCourseInfo(model.getCourseParam(), courseInfoType);
+                return httpUtils.getCourseInfo(model.getCourseParam(), courseInfoType);
             case 2:
-                return apiRequest.getSprintPackageInfo(model.getUserLoginInfo().getAppEName(), sprintPackageType);
+                return httpUtils.getSprintPackageInfo(model.getUserLoginInfo().getAppEName(), sprintPackageType);
             case 3:
-                return apiRequest.getOccupationInfo();
+                return httpUtils.getOccupationInfo();
             case 4:
-                return courseDataHelper.getFinalCourseInfo(model.loadCachedFunctions(), model.getContent(), activity.getTitleText(), model.getUserLoginInfo(), finalCourseType, isPaidCourse);
+                return dataUtil.getFinalCourseInfo(model.loadCachedFunctions(), model.getContent(), activity.getTitleText(), model.getUserLoginInfo(), finalCourseType, isPaidCourse);
             case 5:
-                return courseDataHelper.getFinalDataTwo(model.loadCachedFunctions(), model.getContent(), activity.getTitleText(), model.getUserLoginInfo(), model.getSelectedValue(), finalCourseType, isPaidCourse);
+                return dataUtil.getFinalDataTwo(model.loadCachedFunctions(), model.getContent(), activity.getTitleText(), model.getUserLoginInfo(), model.getSelectedValue(), finalCourseType, isPaidCourse);
             default:
                 return super.doInBackground(requestCode);
         }
@@ -374,14 +374,14 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
                     // A mode other than 1, 2 or 3 starts no further request.
                     if (model.computeMenuMode() == 1) {
                         if (model.checkFunctionPoint()) {
-                            execute(2);
+                            requestData(2);
                         } else {
-                            execute(4);
+                            requestData(4);
                         }
                     } else if (model.computeMenuMode() == 2) {
-                        execute(4);
+                        requestData(4);
                     } else if (model.computeMenuMode() == 3) {
-                        execute(3);
+                        requestData(3);
                     }
                 }
                 break;
@@ -394,7 +394,7 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
                     return;
                 } else {
                     model.setSelectedValue(secondCheck);
-                    execute(5);
+                    requestData(5);
                 }
                 break;
             case 3:
@@ -403,7 +403,7 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
                 }
                 String type = (String) t;
                 isPaidCourse = model.matchesCurrentApp(type);
-                execute(4);
+                requestData(4);
 
                 break;
             case 4:
@@ -428,7 +428,7 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
 
     @Override
     public void setViews() {
-        execute(1);
+        requestData(1);
     }
 
     @Override

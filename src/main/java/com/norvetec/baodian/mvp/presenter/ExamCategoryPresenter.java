@@ -144,9 +144,9 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
          case 3:
             // Request 3 fetches subject info for the chosen app. On success, onSuccess chains
             // request 4.
-            return apiClient.getSubjectInfo(categoryModel.getSelectedSubPosition(),categoryModel.getGuid2(),1);
+            return httpUtils.getSubjectInfo(categoryModel.getSelectedSubPosition(),categoryModel.getGuid2(),1);
          case 4:
-            return apiClient.pushNewSubject(categoryModel.getSelectedSubPosition(),
+            return httpUtils.pushNewSubject(categoryModel.getSelectedSubPosition(),
                        categoryModel.getSelectedPosition(),
                        categoryModel.getGuid2());
          default:

@@ -78,7 +78,7 @@ public class ExamGuidePresenter extends BasePresenter implements LifecycleObserv
    public Object doInBackground(int requestCode) throws Exception {
       switch (requestCode) {
          case 1:
-            return apiClient.getExamGuideInfo(guideModel.getGuid2(),
+            return httpUtils.getExamGuideInfo(guideModel.getGuid2(),
                     guideModel.getAppId(), guideModel.getAppEName2(),
                     guideModel.getVipStatus());//网络请求
          default:

@@ -28,7 +28,7 @@ public class ExerciseLevelFourPresenter  extends BasePresenter {
     public Object doInBackground(int requestType) throws Exception {
         if (requestType == 3) {
             Log.e("TAGDATADTADA","222222222222222");
-            return  ApiClient.getUserMsdtNum(model.getUserLoginInfo().getAppID(),model.getGuid2(),1);
+            return  httpUtils.getUserMsdtNum(model.getUserLoginInfo().getAppID(),model.getGuid2(),1);
         }
         return super.doInBackground(requestType);
     }

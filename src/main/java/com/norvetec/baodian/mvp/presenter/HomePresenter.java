@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.norvetec.baodian.R;
 import com.norvetec.baodian.config.CourseCodeCatalog;
 import com.norvetec.baodian.entity.fPointOpenBean;
-import com.norvetec.baodian.mvp.model.HomeModel;
+import com.norvetec.baodian.mvp.model.FunctionPointModel;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
 import com.norvetec.baodian.mvp.ui.activity.ExamGuideActivity;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
@@ -51,7 +51,7 @@ import java.util.List;
 import logging.util.Logger;
 
 public class HomePresenter extends BaseHttpPresenter implements LifecycleObserver, InitView {
-    private HomeModel model;
+    private FunctionPointModel model;
     private CompositeDisposable disposable;
     private BannerAdapter bannerAdapter;
     private FunctionRegionAdapter functionRegionAdapter;
@@ -259,11 +259,11 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
     public Object doInBackground(int requestCode) throws Exception {
         switch (requestCode) {
             case 1:
-                return FunctionPointApi.getFunctionPointInfo(model.getRequestContext(), model.getRequestUser(), allFunctionKey);
+                return httpUtils.getFunctionPointInfo(model.getAppId(), model.getGuid2(), allFunctionKey);
             case 2:
-                return CourseFinalApi.getFinalHomeInfo(model.getContext(), model.getUserLoginInfo(), allFunctionFinalKey);
+                return dataUtil.getFinalHomeInfo(model.getCachedContent(), model.getUserLoginInfo(), allFunctionFinalKey);
             case 3:
-                return CourseFinalApi.isShowCourse(model.getContext(), model.getUserLoginInfo(), activity.getCourseCode(), allFunctionFinalKey);
+                return dataUtil.isShowCourse(model.getCachedContent(), model.getUserLoginInfo(), activity.getCourseCode(), allFunctionFinalKey);
         }
         return super.doInBackground(requestCode);
     }
@@ -275,7 +275,7 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
 
     @Override
     public void initUtil() {
-        model = new HomeModel(activity);
+        model = new FunctionPointModel(activity);
         disposable = new CompositeDisposable();
 
     }

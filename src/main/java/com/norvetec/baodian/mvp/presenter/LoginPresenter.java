@@ -70,7 +70,7 @@ public class LoginPresenter extends HttpPresenter {
             paramsMap.put("userID", userName);
             paramsMap.put("userPass", passwordMd5);
             Log.e("111111",userName);
-            return LoginApi.requestLogin(userName, passwordMd5);//发送网络请求
+            return httpUtils.requestLogin(userName, passwordMd5);//发送网络请求
         } else {
             return super.doInBackground(requestCode);
         }

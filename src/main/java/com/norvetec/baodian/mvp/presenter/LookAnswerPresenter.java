@@ -84,23 +84,23 @@ public class LookAnswerPresenter extends BasePresenter {
         switch (requestCode) {
             case 1:
                 Log.e("TAGLOOKANSWER","GUID:"+model.getUserLoginInfo().getGuid()+"---Appid: "+model.getUserLoginInfo().getAppID()+"---CPTID:"+cptId);
-                return ApiClient.getLookUserAnswer(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID()+"", cptId + "",model.getUserLoginInfo().getAppEName());
+                return httpUtils.getLookUserAnswer(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID()+"", cptId + "",model.getUserLoginInfo().getAppEName());
             case 2:
                 Log.e("TAGLOOKANSWER","GUID----:"+userAnswerData);
-                return ApiClient.CommitUserPy(model.getGuid2(), model.getAppId() + "", userAnswerData, "0", cptId + "");
+                return httpUtils.CommitUserPy(model.getGuid2(), model.getAppId() + "", userAnswerData, "0", cptId + "");
             case 3:
                 Log.e("ldd----","doInBackground: "+type+"---"+chapterType+"----"+bookId);
                 if (type == 0){
-                    return ApiClient.resetTest(model.getAppId(), cptId, model.getGuid2());
+                    return httpUtils.resetTest(model.getAppId(), cptId, model.getGuid2());
                 } else {
-                    return ApiClient.resetTest(model.getAppId(), cptId, model.getGuid2(),chapterType,bookId);
+                    return httpUtils.resetTest(model.getAppId(), cptId, model.getGuid2(),chapterType,bookId);
                 }
             case 4:
                if (type == 0){
 
-                   return ApiClient.getUserTopic(model.getAppId() + "", cptId + "", "1", "1", "0", model.getGuid2() + "", 1);
+                   return httpUtils.getUserTopic(model.getAppId() + "", cptId + "", "1", "1", "0", model.getGuid2() + "", 1);
                } else if (type == 1){
-                   return ApiClient.getUserTopicNew(model.getAppId() + "", cptId + "", "1", "1", "0", model.getGuid2() + "", chapterType + "", bookId + "","1");
+                   return httpUtils.getUserTopicNew(model.getAppId() + "", cptId + "", "1", "1", "0", model.getGuid2() + "", chapterType + "", bookId + "","1");
                }
         }
         return super.doInBackground(requestCode);

@@ -45,7 +45,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
  * Drives the home screen: the subject list panel, the marquee title, and a chain of numbered
- * requests run through request(), doInBackground() and onSuccess()/onFailure().
+ * requests run through requestData(), doInBackground() and onSuccess()/onFailure().
  */
 public class MainPresenter extends BaseHttpPresenter implements LifecycleObserver, InitView {
    private final String tag = "MainPresenter";
@@ -154,7 +154,7 @@ public class MainPresenter extends BaseHttpPresenter implements LifecycleObserve
       }
 
       this.selectedVipApp = (VipInfoBean.DataBean.VipAppBean) this.mainModel.getVipApps().get(position);
-      this.request(3);
+      this.requestData(3);
    }
 
    private void showSubjectDialog(List list) throws Exception {
@@ -256,17 +256,17 @@ public class MainPresenter extends BaseHttpPresenter implements LifecycleObserve
    @Override
    public Object doInBackground(int requestType) throws Exception {
       if (requestType == 1) {
-         return ApiClient.getVipInfo(this.mainModel.getUserLoginInfo().getGuid(), this.subjectKey);
+         return httpUtils.getVipInfo(this.mainModel.getUserLoginInfo().getGuid(), this.subjectKey);
       } else if (requestType == 2) {
-         return CourseFinalApi.setVIPInfo(this.mainModel.getAppCName2(), this.mainModel.getCachedText(this.subjectKey), this.finalSubjectKey);
+         return dataUtil.setVIPInfo(this.mainModel.getAppCName2(), this.mainModel.getCachedText(this.subjectKey), this.finalSubjectKey);
       } else if (requestType == 3) {
-         return ApiClient.pushNewSubject(this.selectedVipApp.getAppID(), this.selectedVipApp.getAppVn(), this.mainModel.getGuid2());
+         return httpUtils.pushNewSubject(this.selectedVipApp.getAppID(), this.selectedVipApp.getAppVn(), this.mainModel.getGuid2());
       } else if (requestType == 4) {
-         return ApiClient.getOccupationInfo();
+         return httpUtils.getOccupationInfo();
       } else if (requestType == 5) {
-         return ApiClient.getFpPermission(this.mainModel.getAppId(), this.mainModel.getGuid2(), this.fpPermissionKey);
+         return httpUtils.getFpPermission(this.mainModel.getAppId(), this.mainModel.getGuid2(), this.fpPermissionKey);
       } else {
-         return requestType == 6 ? CourseFinalApi.getFinalSortDatas(this.mainModel.getCachedText(this.subjectKey), this.finalSubjectKey) : super.doInBackground(requestType);
+         return requestType == 6 ? dataUtil.getFinalSortDatas(this.mainModel.getCachedText(this.subjectKey), this.finalSubjectKey) : super.doInBackground(requestType);
       }
    }
 
@@ -305,7 +305,7 @@ public class MainPresenter extends BaseHttpPresenter implements LifecycleObserve
       // Subject type 5 needs occupation info first. In that case the home fragment is refreshed
       // from onSuccess for request 4 instead of here.
       if (5 == this.mainModel.resolveSubjectType(this.mainModel.getTitle())) {
-         this.request(4);
+         this.requestData(4);
       } else {
          this.activity.getHomeFragment().refresh();
       }
@@ -342,7 +342,7 @@ public class MainPresenter extends BaseHttpPresenter implements LifecycleObserve
                  public void onClick(View view) {
                     // Retrying reissues the same request code, so the chain resumes from the step
                     // that failed.
-                    MainPresenter.this.request(requestType);
+                    MainPresenter.this.requestData(requestType);
                  }
               }).setNegativeButton("取消", new View.OnClickListener() {
                  @Override
@@ -365,10 +365,10 @@ public class MainPresenter extends BaseHttpPresenter implements LifecycleObserve
          if (this.mainModel.getStatus() == 200) {
             if (UserLoginCache.getInstance(this.activity).getAppVnName() != null && !StringUtils.isEmpty(UserLoginCache.getInstance(this.activity).getAppVnName())) {
                Logger.log("SIX");
-               this.request(6);
+               this.requestData(6);
             } else {
                Logger.log("TWO");
-               this.request(2);
+               this.requestData(2);
             }
          } else {
             // 8 is View.GONE. Without status 200 the list is hidden, but the title and home
@@ -409,7 +409,7 @@ public class MainPresenter extends BaseHttpPresenter implements LifecycleObserve
       } else if (requestType == 5) {
          if (result != null && JsonStatusChecker.isSuccess((String) result)) {
             this.mainModel.cacheVipInfo((String) result, this.fpPermissionKey);
-            this.request(1);
+            this.requestData(1);
          }
       }
    }
@@ -428,6 +428,6 @@ public class MainPresenter extends BaseHttpPresenter implements LifecycleObserve
    public void setViews() {
       // Starts the chain at request 5. onSuccess then moves on to 1, and after that to 2 or 6.
       this.activity.showLoading();
-      this.request(5);
+      this.requestData(5);
    }
 }

@@ -50,7 +50,7 @@ public class MistakePresenter2 extends BasePresenter {
         if (requestCode == 1) {
             // The request always asks for offset "0" and size "50". Changing pageIndex alone does
             // not change what is fetched.
-            return ApiClient.getMyCollection(userInfo.getAppID() + "", userInfo.getAppEName(), "0", "50", "0", "0", userInfo.getGuid(),"-1","0");
+            return httpUtils.getMyCollection(userInfo.getAppID() + "", userInfo.getAppEName(), "0", "50", "0", "0", userInfo.getGuid(),"-1","0");
         }
         return super.doInBackground(requestCode);
     }

@@ -61,7 +61,7 @@ public class MistakePresenter3 extends BasePresenter {
         // was queued.
         if (action == 1) {
 
-            return apiService.getMynote(userLoginInfo.getAppID() + "", userLoginInfo.getAppEName(),
+            return httpUtils.getMynote(userLoginInfo.getAppID() + "", userLoginInfo.getAppEName(),
                     pageIndex, "10", "0", "0", userLoginInfo.getGuid(), "-1", "0");
 
         }

@@ -53,13 +53,13 @@ public class MyMistakePresenter2 extends BasePresenter {
         UserLoginBean.UserLoginInfo userLoginInfo = UserLoginCache.getInstance(activity).getUserLoginInfo();
         switch (requestType){
             case 1:
-                return ApiClient.getMyMisTakeData(userLoginInfo.getAppID()+"",userLoginInfo.getAppEName(),
+                return httpUtils.getMyMisTakeData(userLoginInfo.getAppID()+"",userLoginInfo.getAppEName(),
                         type+"",  "50", "0", "0", userLoginInfo.getGuid()+"", "-1","0");
             case 2:
-                return ApiClient.getMyCollection(userLoginInfo.getAppID()+"",userLoginInfo.getAppEName(),
+                return httpUtils.getMyCollection(userLoginInfo.getAppID()+"",userLoginInfo.getAppEName(),
                         type+"",  "50", "0", "0", userLoginInfo.getGuid() , "-1","0");
             case 3:
-                return ApiClient.getMynote(userLoginInfo.getAppID()+"",userLoginInfo.getAppEName(),
+                return httpUtils.getMynote(userLoginInfo.getAppID()+"",userLoginInfo.getAppEName(),
                         type , "50", "0", "0", userLoginInfo.getGuid() , "-1","0");
         }
         return super.doInBackground(requestType);

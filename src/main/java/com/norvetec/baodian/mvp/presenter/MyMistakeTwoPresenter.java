@@ -48,11 +48,11 @@ public class MyMistakeTwoPresenter extends BasePresenter implements LifecycleObs
       this.activity.showLoadingDialog();
       // The tag must equal one of the three titles exactly. Any other tag sends no request.
       if (this.mistakeTitle.equals(this.activity.getIntentTag())) {
-         this.request(1);
+         this.requestData(1);
       } else if (this.collectionTitle.equals(this.activity.getIntentTag())) {
-         this.request(2);
+         this.requestData(2);
       } else if (this.noteTitle.equals(this.activity.getIntentTag())) {
-         this.request(3);
+         this.requestData(3);
       }
    }
 
@@ -86,14 +86,14 @@ public class MyMistakeTwoPresenter extends BasePresenter implements LifecycleObs
    @Override
    public Object doInBackground(int requestType) throws Exception {
       // All three requests send currentPage as the page and "50" as the page size. currentPage is
-      // still 0 when the constructor calls request().
+      // still 0 when the constructor calls requestData().
       switch (requestType) {
          case 1:
-            return QuestionRecordApi.getMyMisTakeData("" + this.model.getAppId(), this.model.getAppEName2(), "" + this.currentPage, "50", "0", "0", "" + this.model.getGuid2(), "-1", "0");
+            return httpUtils.getMyMisTakeData("" + this.model.getAppId(), this.model.getAppEName2(), "" + this.currentPage, "50", "0", "0", "" + this.model.getGuid2(), "-1", "0");
          case 2:
-            return QuestionRecordApi.getMyCollection("" + this.model.getAppId(), this.model.getAppEName2(), "" + this.currentPage, "50", "0", "0", this.model.getGuid2(), "-1", "0");
+            return httpUtils.getMyCollection("" + this.model.getAppId(), this.model.getAppEName2(), "" + this.currentPage, "50", "0", "0", this.model.getGuid2(), "-1", "0");
          case 3:
-            return QuestionRecordApi.getMynote("" + this.model.getAppId(), this.model.getAppEName2(), this.currentPage, "50", "0", "0", this.model.getGuid2(), "-1", "0");
+            return httpUtils.getMynote("" + this.model.getAppId(), this.model.getAppEName2(), this.currentPage, "50", "0", "0", this.model.getGuid2(), "-1", "0");
          default:
             return super.doInBackground(requestType);
       }

@@ -346,7 +346,7 @@ public class OtherVideoMenuPresenter extends HttpPresenter implements LifecycleO
                 //错题
                 Logger.log("ERROR_MENU" + model.getUserLoginInfo().getGuid());
                 Logger.log("ERROR_MENU" + model.getUserLoginInfo().getAppID());
-                return LoginApi.getErrorMissProblemMenu(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID());
+                return httpUtils.getErrorMissProblemMenu(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID());
             case typeErrorList:
                 String errorChapte = (String) map.get("Chapter");
                 if (errorChapte != null && errorChapte.length() > 0) {
@@ -358,53 +358,53 @@ public class OtherVideoMenuPresenter extends HttpPresenter implements LifecycleO
                     Logger.log("ERROR_LIST" + model.getUserLoginInfo().getGuid());
                     Logger.log("ERROR_LIST" + model.getUserLoginInfo().getAppID());
                     Logger.log("ERROR_LIST" + errorChapter);
-                    return LoginApi.getErrorMissProblemList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), errorChapter);
+                    return httpUtils.getErrorMissProblemList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), errorChapter);
                 } else {
                     Logger.log("ERROR_LIST2" + model.getUserLoginInfo().getGuid());
                     Logger.log("ERROR_LIST2" + model.getUserLoginInfo().getAppID());
                     Logger.log("ERROR_LIST2");
-                    return LoginApi.getErrorMissProblemList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), "");
+                    return httpUtils.getErrorMissProblemList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), "");
                 }
             case typeRealexam:
                 //历年真题
                 Logger.log("REAL_MENU");
-                return LoginApi.getRealexamMenu(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID());
+                return httpUtils.getRealexamMenu(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID());
             case typeRealexamList:
                 Logger.log("REAL_LIST");
                 String realexamChapte = (String) map.get("Chapter");
                 if (realexamChapte != null && realexamChapte.length() > 0) {
                     realexamChapter = realexamChapte;
-                    return LoginApi.getRealexamList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), realexamChapter);
+                    return httpUtils.getRealexamList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), realexamChapter);
                 } else {
-                    return LoginApi.getRealexamList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), "");
+                    return httpUtils.getRealexamList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), "");
                 }
             case typeZdal:
                 Logger.log("ZDAL_MENU");
                 // The zdal menu is requested with getUserID() and a fixed 1, while the other
                 // modules pass getGuid().
-                return LoginApi.getMenusFirst(model.getUserLoginInfo().getUserID(), model.getUserLoginInfo().getAppID(), 1);
+                return httpUtils.getMenusFirst(model.getUserLoginInfo().getUserID(), model.getUserLoginInfo().getAppID(), 1);
             case typeZdalList:
                 Logger.log("ZDAL_LIST");
                 String zdaljjkChapte = (String) map.get("Chapter");
                 if (zdaljjkChapte != null && zdaljjkChapte.length() > 0) {
                     zdalChapter = zdaljjkChapte;
-                    return LoginApi.getZDALMenusList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), 1, zdalChapter);
+                    return httpUtils.getZDALMenusList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), 1, zdalChapter);
                 } else {
-                    return LoginApi.getZDALMenusList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), 1, "");
+                    return httpUtils.getZDALMenusList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), 1, "");
                 }
             case typeSprint:
                 //冲刺
                 Logger.log("CCB_MENU");
                 Log.e("ldd---", "ccb--do-");
-                return LoginApi.getSprintMenu(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID());
+                return httpUtils.getSprintMenu(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID());
             case typeSprintList:
                 Logger.log("CCB_LIST");
                 String sprintChapte = (String) map.get("Chapter");
                 if (sprintChapte != null && sprintChapte.length() > 0) {
                     sprintChapter = sprintChapte;
-                    return LoginApi.getSprintList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), sprintChapter);
+                    return httpUtils.getSprintList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), sprintChapter);
                 } else {
-                    return LoginApi.getSprintList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), "");
+                    return httpUtils.getSprintList(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), "");
                 }
         }
         // Any type not listed here falls back to HttpPresenter's own handling.

@@ -138,7 +138,7 @@ public class PersonalPresenter extends BaseHttpPresenter implements InitView, Li
             case 1:
                 // The request is keyed by the model's user id and guid2. Every other task id goes
                 // to the base presenter.
-                return apiService.getPersonalInfo(userModel.getUserId(), userModel.getGuid2());
+                return httpUtils.getPersonalInfo(userModel.getUserId(), userModel.getGuid2());
             default:
                 return super.doInBackground(taskId);
         }
@@ -250,12 +250,12 @@ public class PersonalPresenter extends BaseHttpPresenter implements InitView, Li
     @Override
     public void setViews() {
 
-        // Local images are set before startTask(1), so the page is filled before the async result
+        // Local images are set before requestData(1), so the page is filled before the async result
         // arrives.
         Glide.with(activity).load(R.mipmap.home_fan_chongzhi).into(rechargeIcon);
 
         adapter.setItems(userModel.getMenuItems());
         Glide.with(activity).load(userModel.getHeadResId()).into(avatarView);
-        startTask(1);
+        requestData(1);
     }
 }

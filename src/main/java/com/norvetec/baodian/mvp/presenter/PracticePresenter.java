@@ -7,7 +7,7 @@ import android.view.View;
 import com.norvetec.baodian.entity.UserAnswerIteamBean;
 import com.norvetec.baodian.entity.UserLoginBean;
 import com.norvetec.baodian.entity.UserPyBean;
-import com.norvetec.baodian.mvp.model.PracticeModel;
+import com.norvetec.baodian.mvp.model.PracticeDataModel;
 import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
 import com.norvetec.baodian.network.netrequest.CommonHttpUtils;
 import com.norvetec.baodian.utils.PreferenceHelper;
@@ -39,7 +39,7 @@ public class PracticePresenter extends BasePresenter   {
     //用户手动批阅的数据
     private Map<String,UserPyBean> userPyBeans;
     Comprehensive_exercise activity;
-    PracticeModel model;
+    PracticeDataModel model;
     // 错题数和对题数
     private int errorCount;
     private int rightCount;
@@ -55,7 +55,7 @@ public class PracticePresenter extends BasePresenter   {
     public PracticePresenter(Comprehensive_exercise activity) {
         super(activity);
         this.activity = activity;
-        model =  new PracticeModel(this.activity);
+        model =  new PracticeDataModel(this.activity);
         this.activity.initView();
         answerList = new ArrayList<>();
         userAnswers = new ArrayList<>();
@@ -153,7 +153,7 @@ public class PracticePresenter extends BasePresenter   {
     }
     //上传批阅的数据；
     public void submitPyData(String answerItem)  throws Exception{
-        UserLoginBean.UserLoginInfo userInfoBean = model.getUserInfo();
+        UserLoginBean.UserLoginInfo userInfoBean = model.getUserLoginInfo();
         new CommonHttpUtils(activity).setPyData(userInfoBean.getAppID(),
                 model.getPyDataKey(), answerItem);
     }
@@ -166,13 +166,13 @@ public class PracticePresenter extends BasePresenter   {
         prefsHelper.putString("cptid", ctpId + "");
         switch (requestCode){
             case 1:
-                return ApiClient.getUserTopic(userInfoBean.getAppID() + "",
+                return httpUtils.getUserTopic(userInfoBean.getAppID() + "",
                         ctpId + "", "1",  "1",
                         "0",  userInfoBean.getGuid() + "", 1);
             case 2:
-                return ApiClient.CreatenetData(userInfoBean.getGuid(), userInfoBean.getAppID() + "", "1" , userInfoBean.getAppEName(), ctpId + "");
+                return httpUtils.CreatenetData(userInfoBean.getGuid(), userInfoBean.getAppID() + "", "1" , userInfoBean.getAppEName(), ctpId + "");
             case 3:
-                return ApiClient.getUserTopicNew(userInfoBean.getAppID() + "",
+                return httpUtils.getUserTopicNew(userInfoBean.getAppID() + "",
                         ctpId + "","1","1","0",userInfoBean.getGuid() + "",chapter+"",bookId+"","1");
         }
         // Codes not handled above, such as 4, are left to BasePresenter.
@@ -208,7 +208,7 @@ public class PracticePresenter extends BasePresenter   {
                 answerList.clear();
                 answerList.addAll(synchronizedList);
                 Map<String,Object> map = AnswerSheetHelper.buildAnswerInfo(1,
-                        synchronizedList, model.getUserInfo(), mapList,  localTopicBeans, activity);
+                        synchronizedList, model.getUserLoginInfo(), mapList,  localTopicBeans, activity);
                 List<SelfAnswerBean.UserAnswerInfo> userInfo = (List<SelfAnswerBean.UserAnswerInfo>) map.get("listInfo");
                 List<SelfAnswerBean.UserAnswerInfo> userIn = AnswerSheetHelper.buildUserAnswerInfo(mapList, localTopicBeans, activity);
                 Log.e("TSILJFHWLKFHWOFWEF",userIn.get(2).getAllTestID()+"------"+userIn.get(2).getChildTableID());
@@ -225,7 +225,7 @@ public class PracticePresenter extends BasePresenter   {
                 // The answer item is stored before the upload so both use the same value.
                 model.setAnswerItem((String)result);
                 //上传之前用户手动批阅的数据
-                submitPyData(model.getAnswerItem());
+                submitPyData((String) result);
                 activity.loadData(answerList,userAnswers,userPyBeans);
                 requestData(4);
                 break;
@@ -241,7 +241,7 @@ public class PracticePresenter extends BasePresenter   {
                 answerList.clear();
                 answerList.addAll(synchronizedListAllTest);
                 map = AnswerSheetHelper.buildAnswerInfo(1,
-                        synchronizedListAllTest, model.getUserInfo(), mapListAllTest,  localTopicBeans, activity);
+                        synchronizedListAllTest, model.getUserLoginInfo(), mapListAllTest,  localTopicBeans, activity);
                 userInfo = (List<SelfAnswerBean.UserAnswerInfo>) map.get("listInfo");
                 userAnswers.clear();
                 userAnswers.addAll(userInfo);

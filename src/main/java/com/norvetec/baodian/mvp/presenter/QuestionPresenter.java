@@ -173,7 +173,7 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
         timeAdapter.setData(abaseBean);
 
 
-        startTask(3);
+        requestData(3);
     }
 
     private QuestionTwoAdapter createTimeAdapter() {
@@ -265,13 +265,13 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
     public Object doInBackground(int taskId) throws Exception {
         switch (taskId) {
             case 1:
-                return apiService.getFunctionPointInfo(questionModel.getAppId(), questionModel.getGuid2(), functionType);
+                return httpUtils.getFunctionPointInfo(questionModel.getAppId(), questionModel.getGuid2(), functionType);
             case 2:
                 // 询问剩余时间
-                return apiService.getUserTime(questionModel.getAppId(), questionModel.getGuid2());
+                return httpUtils.getUserTime(questionModel.getAppId(), questionModel.getGuid2());
             case 3:
                 // 上传选择的时间
-                return apiService.postUserTime(questionModel.getAppId(), questionModel.getGuid2(), selectedTime);
+                return httpUtils.postUserTime(questionModel.getAppId(), questionModel.getGuid2(), selectedTime);
             default:
                 break;
         }
@@ -347,7 +347,7 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
                         recyclerView.setVisibility(View.VISIBLE);
                         // Remaining time is only requested once the functions have loaded. The
                         // list stays hidden until then.
-                        startTask(2);
+                        requestData(2);
                     }
                 }
                 break;
@@ -372,7 +372,7 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
                         // The status parsed from the payload is checked apart from the JSON
                         // success check. Only 200 triggers a refresh of the remaining days.
                         if (status == 200) {
-                            startTask(2);
+                            requestData(2);
                         } else {
                             activity.showToast("连接网络失败,请检查网络");
                         }
@@ -403,6 +403,6 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
         calendar = Calendar.getInstance();
         // Upper bound of the date picker. Calendar months are zero-based, so 2 is the third month.
         calendar.set(2069, 2, 28);
-        startTask(1);
+        requestData(1);
     }
 }

@@ -197,12 +197,12 @@ public class QuickLoginPresenter extends HttpPresenter {
     public Object doInBackground(int requestType) throws Exception {
         switch (requestType) {
             case 1:
-                return LoginApi.requestIsRegister(activity.getUserNum());
+                return httpUtils.requestIsRegister(activity.getUserNum());
             case 2:
-                return LoginApi.requestCodeRegister(activity.getUserNum(), "regist", 0, validateToken);
+                return httpUtils.requestCodeRegister(activity.getUserNum(), "regist", 0, validateToken);
             case 3:
                 String passWord = preferences.getString("quicklogin_pass");
-                return LoginApi.requestCodeLogin(activity.getUserNum(), activity.getCode(), passWord);
+                return httpUtils.requestCodeLogin(activity.getUserNum(), activity.getCode(), passWord);
         }
         return super.doInBackground(requestType);
     }

@@ -65,7 +65,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
         // searchResults only changes when a filter finds matches. Positions therefore index the
         // last non-empty search result.
         examModel.setSubjectLabel(searchResults.get(position).getAppID());
-        startTask(2);
+        requestData(2);
 
     }
 
@@ -79,7 +79,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
         // chosen subject's name.
         examModel.setSubjectLabel(examModel.getExamList().get(position).getAppID());
 
-        startTask(2);
+        requestData(2);
     }
 
     /**
@@ -122,11 +122,11 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
     public Object doInBackground(int taskId) throws Exception {
         switch (taskId) {
             case 1:
-                return ApiClient.getRegisterExaminationInfo(activity.getTagId());
+                return httpUtils.getRegisterExaminationInfo(activity.getTagId());
             case 2:
-                return ApiClient.getSubjectInfo(examModel.getAppId(), examModel.getGuid2(), 1);
+                return httpUtils.getSubjectInfo(examModel.getAppId(), examModel.getGuid2(), 1);
             case 3:
-                return ApiClient.pushNewSubject(examModel.getAppId(), examModel.getSubjectLabel(), examModel.getGuid2());
+                return httpUtils.pushNewSubject(examModel.getAppId(), examModel.getSubjectLabel(), examModel.getGuid2());
             default:
                 break;
         }
@@ -220,7 +220,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
                             // before task 3 pushes them.
                             examModel.setSubjectIndex(selectedSubject.getVn());
                             examModel.setSubjectLabel(selectedSubject.getCName());
-                            startTask(3);
+                            requestData(3);
                         } else {
                             activity.showToast("该科目已经下架");
                             activity.hideLoading();
@@ -261,6 +261,6 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
 
         // Loading stays visible until task 1 succeeds.
         activity.showLoading();
-        startTask(1);
+        requestData(1);
     }
 }

@@ -68,9 +68,9 @@ public class SpeakPointBookMenuPresenter extends BasePresenter implements Adapte
     public Object doInBackground(int requestType) throws Exception {
         switch (requestType) {
             case 1:
-                return ApiClient.getSpeakPointVideoMenuOne(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID());
+                return httpUtils.getSpeakPointVideoMenuOne(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID());
             case 2:
-                return ApiClient.getUserRecentVideo(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), 4);
+                return httpUtils.getUserRecentVideo(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), 4);
             default:
                 return super.doInBackground(requestType);
         }

@@ -64,7 +64,7 @@ public class SpeakPointChapterMenuPresenter extends HttpPresenter implements Act
 
         switch (requestType) {
             case 1:
-                return LoginApi.getSpeakPointVideoNextMenu(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), chapterId);
+                return httpUtils.getSpeakPointVideoNextMenu(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID(), chapterId);
         }
         return super.doInBackground(requestType);
     }

@@ -133,13 +133,13 @@ public class SpeakPointFreePresenter extends HttpPresenter implements VideoItemC
 
         switch (requestCode){
             case freeRequestCode:
-                return LoginApi.getFreeVideoInfo(model.getUserInfo().getGuid(),model.getUserInfo().getAppID());
+                return httpUtils.getFreeVideoInfo(model.getUserInfo().getGuid(),model.getUserInfo().getAppID());
             case playRequestCode:
                 // A missing or non-numeric value throws here.
                 int knowledgeId = Integer.parseInt((String) params.get("knowledgeID"));
-                return LoginApi.getVideoPlayInfo(model.getUserInfo().getGuid(), knowledgeId, model.getUserInfo().getAppID());
+                return httpUtils.getVideoPlayInfo(model.getUserInfo().getGuid(), knowledgeId, model.getUserInfo().getAppID());
             case teacherRequestCode:
-                return LoginApi.getSpeakTeacherInfo(model.getUserInfo().getGuid(), model.getUserInfo().getAppID());
+                return httpUtils.getSpeakTeacherInfo(model.getUserInfo().getGuid(), model.getUserInfo().getAppID());
             default:
                 return super.doInBackground(requestCode,params);
         }

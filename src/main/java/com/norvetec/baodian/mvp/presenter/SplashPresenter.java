@@ -61,7 +61,7 @@ public class SplashPresenter extends HttpPresenter {
     public Object doInBackground(int requestType, Map<String,Object> params) throws Exception {
         switch (requestType){
             case loginRequestCode:
-                return LoginApi.requestLogin(userId,userPass);
+                return httpUtils.requestLogin(userId,userPass);
         }
         return super.doInBackground(requestType);
     }

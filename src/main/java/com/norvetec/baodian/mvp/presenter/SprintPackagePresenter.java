@@ -170,7 +170,7 @@ public class SprintPackagePresenter extends BasePresenter implements InitView,Li
 		switch (requestCode) {
 			case 1:
 				// Fetches the package info for the app name held by the model.
-				return ApiClient.getKqccbInfo(model.getAppEName2());
+				return httpUtils.getKqccbInfo(model.getAppEName2());
 			default:
 				return super.doInBackground(requestCode);
 		}

@@ -52,9 +52,9 @@ public class SprintPackageTwoPresenter extends BasePresenter implements InitView
     public Object doInBackground(int requestCode) throws Exception {
         switch (requestCode) {
             case 1:
-                return CourseFinalApi.getYhjfVN(model.readCache(subjectFilter), model.getAppEName2());
+                return dataUtil.getYhjfVN(model.readCache(subjectFilter), model.getAppEName2());
             case 2:
-                return ApiClient.getYhjfInfo(model.getUserId(), model.getAppEName2(), subjectId);
+                return httpUtils.getYhjfInfo(model.getUserId(), model.getAppEName2(), subjectId);
             default:
                 return super.doInBackground(requestCode);
         }

@@ -94,7 +94,7 @@ public class TypeJobPresenter extends BasePresenter implements LifecycleObserver
         activity.showLoadingDialog();
         // Request 2 is issued only after request 1 succeeds. The loading dialog is dismissed only
         // in case 2, so it stays up if either step fails.
-        request(1);
+        requestData(1);
     }
 
     /**
@@ -157,7 +157,7 @@ public class TypeJobPresenter extends BasePresenter implements LifecycleObserver
                 // 加载数据
                 gridAdapter.setItems((ArrayList<AllTypeBean.DataBean>) model.getJobDataList());
                 // Request 2 runs only once the grid has its items.
-                request(2);
+                requestData(2);
             }
             break;
 
@@ -192,7 +192,7 @@ public class TypeJobPresenter extends BasePresenter implements LifecycleObserver
                 // reads the type index back from the model.
                 model.setTypeIndex(subject.getVn());
                 model.setCacheKey(subject.getCName());
-                request(4);
+                requestData(4);
             }
             break;
 
@@ -237,17 +237,17 @@ public class TypeJobPresenter extends BasePresenter implements LifecycleObserver
         switch (requestType) {
 
             case 1:
-                return ApiClient.getTypeJobInfo("typejobone");
+                return httpUtils.getTypeJobInfo("typejobone");
 
             case 2:
-                return ApiClient.getTypeJobAll("typejoboneall");
+                return httpUtils.getTypeJobAll("typejoboneall");
 
             case 3:
                 // The child index is set by onSubjectSelected just before request 3.
-                return ApiClient.getSubjectInfo(model.getChildIndex(), model.getGuid2(), 1);
+                return httpUtils.getSubjectInfo(model.getChildIndex(), model.getGuid2(), 1);
 
             case 4:
-                return ApiClient.pushNewSubject(model.getChildIndex(), model.getTypeIndex(), model.getGuid2());
+                return httpUtils.pushNewSubject(model.getChildIndex(), model.getTypeIndex(), model.getGuid2());
 
             default:
                 return super.doInBackground(requestType);
@@ -295,7 +295,7 @@ public class TypeJobPresenter extends BasePresenter implements LifecycleObserver
         // position indexes allTypes, which holds the latest non-empty filter result, so it matches
         // the row shown in the search list.
         model.setChildIndex(allTypes.get(position).getAppID());
-        request(3);
+        requestData(3);
     }
 
     /**

@@ -70,7 +70,7 @@ public class UltimateQuestionPresenter extends BasePresenter implements Lifecycl
         activity.showLoadingDialog();
         // The chain starts with request 3 so that userStats is filled before case 2 calls
         // aggregateStats.
-        request(3);
+        requestData(3);
     }
 
     @Override
@@ -143,14 +143,14 @@ public class UltimateQuestionPresenter extends BasePresenter implements Lifecycl
 
             case 1:
                 // Reads the cached JSON stored under subjectKey.
-                return CourseFinalApi.getYhjfVN(model.readCachedJson(subjectKey),
+                return dataUtil.getYhjfVN(model.readCachedJson(subjectKey),
                         model.getAppEName2());
 
             case 2:
-                return ApiClient.getUltimateQuestionInfo(model.getAppEName2(), "1", vnCode, model.getUserId());
+                return httpUtils.getUltimateQuestionInfo(model.getAppEName2(), "1", vnCode, model.getUserId());
 
             case 3:
-                return ApiClient.getUserMsdtNum(model.getUserLoginInfo().getAppID(), model.getGuid2(),
+                return httpUtils.getUserMsdtNum(model.getUserLoginInfo().getAppID(), model.getGuid2(),
                         1);
 
             default:
@@ -172,7 +172,7 @@ public class UltimateQuestionPresenter extends BasePresenter implements Lifecycl
                     // non-empty code; for example, a 4-character response gives a 3-character
                     // code.
                     vnCode = json.substring(1);
-                    request(2);
+                    requestData(2);
                 }
             }
             break;
@@ -213,7 +213,7 @@ public class UltimateQuestionPresenter extends BasePresenter implements Lifecycl
                         // append to them.
                         userStats.clear();
                         userStats.addAll(bean.getData());
-                        request(1);
+                        requestData(1);
                     }
                 }
             }

@@ -90,12 +90,12 @@ public class UltimateQuestionTwoPresenter extends BasePresenter implements Lifec
 
             case 1: {
 
-                return ApiClient.testUserItembank();
+                return httpUtils.testUserItembank();
             }
 
             case 2: {
 
-                return ApiClient.getOccupationInfo();
+                return httpUtils.getOccupationInfo();
             }
 
             default: {
@@ -124,7 +124,7 @@ public class UltimateQuestionTwoPresenter extends BasePresenter implements Lifec
             }
 
             // Request 2 follows request 1 whatever status turned out to be.
-            request(2);
+            requestData(2);
         }
     }
 

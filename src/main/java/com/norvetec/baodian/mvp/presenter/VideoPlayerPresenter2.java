@@ -382,25 +382,25 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 int allTestID = Integer.valueOf((String) params.get("AllTestID"));
                 int childTableID = Integer.valueOf((String) params.get("ChildTableID"));
                 String videoName = (String) params.get("videoName");
-                return apiService.getZhenTiPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(),
+                return httpUtils.getZhenTiPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(),
                         allTestID, childTableID, videoName);
             }
             case errorRequestCodeAlt: {
                 int allTestID = Integer.valueOf((String) params.get("AllTestID"));
                 int childTableID = Integer.valueOf((String) params.get("ChildTableID"));
                 String videoName = (String) params.get("videoName");
-                return apiService.getErrorPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(),
+                return httpUtils.getErrorPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(),
                         allTestID, childTableID, videoName);
             }
             case zdalRequestCodeAlt: {
                 String videoName = (String) params.get("videoName");
                 int id = Integer.valueOf((String) params.get("id"));
-                return apiService.getZDALPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(),
+                return httpUtils.getZDALPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(),
                         id, 1, dataManager.getUserInfo().getUserID(), videoName);
             }
             case ccbPlayCode: {
                 String videoName = (String) params.get("videoName");
-                return apiService.getCCBPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(), videoName);
+                return httpUtils.getCCBPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(), videoName);
             }
             case feedbackPlayCode: {
                 // The feedback targets the jmdc item at currentIndex and the list name, not
@@ -408,7 +408,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 VideoSprintListBean.DataBean.ResultItemBean childCCBItem = playList.get(0).getChildCCBItems().get(currentIndex);
                 String errortype = (String) params.get("errortype");
                 String fbcontent = (String) params.get("fbcontent");
-                return apiService.setUseranKuiLW(dataManager.getAppEName(), "" + dataManager.getAppID(), 1, errortype, fbcontent, 4,
+                return httpUtils.setUseranKuiLW(dataManager.getAppEName(), "" + dataManager.getAppID(), 1, errortype, fbcontent, 4,
                         childCCBItem.getVideoName(), playList.get(0).getName(), "");
             }
             default:

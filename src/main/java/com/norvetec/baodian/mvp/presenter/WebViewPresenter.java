@@ -88,7 +88,7 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
         switch (requestType) {
             case 1: {
                 // The guide id comes from the object the activity returns here.
-                return ApiClient.getExamGuideChildInfo(model.getAppEName2(),
+                return httpUtils.getExamGuideChildInfo(model.getAppEName2(),
                         activity.showNetworkTipIfOffline().getID());
             }
         }
@@ -235,6 +235,6 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
 
         activity.showLoadingDialog();
         // The dialog is shown before the request because only onSuccess case 1 dismisses it.
-        request(1);
+        requestData(1);
     }
 }

@@ -36,14 +36,14 @@ public class WxLoginPresenter extends HttpPresenter {
             case 1:
                 //登录微信服务器
                 code = (String) params.get("code");
-                return LoginApi.wxLogin(code);
+                return httpUtils.wxLogin(code);
 
             case 2:
                 //绑定
                 String openid = (String) params.get("openid");
                 // The account to bind comes from wxEntryModel, and the openid comes from the
                 // request 1 response.
-                return LoginApi.wxBind(wxEntryModel.getBindAccount(), openid);
+                return httpUtils.wxBind(wxEntryModel.getBindAccount(), openid);
 
             default:
 

@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 
 import com.norvetec.baodian.R;
 import com.norvetec.baodian.entity.ZhangHead;
-import com.norvetec.baodian.mvp.presenter.LiNianListPresenter;
-import com.norvetec.baodian.mvp.presenter.MoniListPresenter;
-import com.norvetec.baodian.mvp.presenter.ZhangJieListPresenter;
+import com.norvetec.baodian.mvp.presenter.ChapterListPresenter;
+import com.norvetec.baodian.mvp.presenter.ChapterListPresenter2;
+import com.norvetec.baodian.mvp.presenter.ChapterListPresenter3;
 import com.norvetec.baodian.utils.AttendanceProgressBar;
 import com.norvetec.baodian.utils.MyListView;
 
@@ -28,9 +28,9 @@ public class Chapter_list_Activity extends DbaseActivity {
     MyListView chapterListView;
     @BindView(R.id.MoniAndLiNian)
     LinearLayout MoniAndLiNian;
-    private MoniListPresenter moniPresenter;
-    private LiNianListPresenter lianNianPresenter;
-    private ZhangJieListPresenter zhangJiePresenter;
+    private ChapterListPresenter2 moniPresenter;
+    private ChapterListPresenter lianNianPresenter;
+    private ChapterListPresenter3 zhangJiePresenter;
     /**
      * Returns null until the view binding has run.
      */
@@ -61,13 +61,13 @@ public class Chapter_list_Activity extends DbaseActivity {
         // MoniAndLiNian panel. Any other value creates none, and the lifecycle branches below then
         // do nothing.
         if (status.equals("moni")){
-            moniPresenter = new MoniListPresenter(this);
+            moniPresenter = new ChapterListPresenter2(this);
             MoniAndLiNian.setVisibility(View.GONE);
         }else if (status.equals("zhangjie")){
-            zhangJiePresenter=new ZhangJieListPresenter(this);
+            zhangJiePresenter=new ChapterListPresenter3(this);
             MoniAndLiNian.setVisibility(View.VISIBLE);
         }else if (status.equals("linian")){
-            lianNianPresenter = new LiNianListPresenter(this);
+            lianNianPresenter = new ChapterListPresenter(this);
             MoniAndLiNian.setVisibility(View.GONE);
         }
     }
@@ -87,10 +87,10 @@ public class Chapter_list_Activity extends DbaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // onStart runs on every return to this screen. "moni" reloads its data each time, while
-        // the other two kinds restore from their cache.
+        // onStart runs on every return to this screen. Each kind applies the chapter menu saved
+        // while the user was away.
         if (status.equals("moni")){
-            moniPresenter.loadData();
+            moniPresenter.refreshMenuOrder();
         }else if (status.equals("zhangjie")){
             zhangJiePresenter.restoreCachedMenu();
         }else if (status.equals("linian")){
