@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import logging.util.Logger;
+import common.log.Logger;
 
 import java.io.Serializable;
 import java.text.NumberFormat;

@@ -1,6 +1,6 @@
 package com.norvetec.baodian.mvp.model;
 
-import com.util.log.HttpConfig;
+import com.network.config.HttpConfig;
 import com.norvetec.baodian.entity.VideoFreeBean;
 import com.norvetec.baodian.entity.VideoFreeBean.DataFree;
 import com.norvetec.baodian.entity.VideoOtherPlayerBean;

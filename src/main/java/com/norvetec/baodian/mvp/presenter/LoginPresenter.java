@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.common.log.HttpConfig;
+import com.network.config.HttpConfig;
 import com.norvetec.baodian.entity.UserLoginBean;
 import com.norvetec.baodian.mvp.model.LoginModel;
 import com.norvetec.baodian.mvp.ui.activity.LoginActivity;

@@ -12,7 +12,7 @@ import com.norvetec.baodian.mvp.ui.views.MistakeQuestionView;
 import com.norvetec.baodian.utils.UserLoginCache;
 import com.norvetec.baodian.utils.answer_sheet.AnswerSheetHelper;
 import com.norvetec.baodian.utils.answer_sheet.SelfAnswerBean;
-import logging.core.Logger;
+import common.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import util.log.Logger;
+import common.log.Logger;
 
 import com.norvetec.baodian.R;
 import com.norvetec.baodian.binding.ChapterExercisesFourBinding;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.ViewModelProviders;
 
-import util.log.Logger;
+import common.log.Logger;
 
 import com.norvetec.baodian.R;
 import com.norvetec.baodian.binding.ChapterExercisesThreeBinding;

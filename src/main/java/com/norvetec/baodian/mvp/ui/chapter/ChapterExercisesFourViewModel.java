@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.logging.Logger;
+import common.log.Logger;
 import com.norvetec.baodian.R;
 import com.norvetec.baodian.entity.ChapterExercisesBean;
 import com.norvetec.baodian.entity.UserStasticsTopicBean;

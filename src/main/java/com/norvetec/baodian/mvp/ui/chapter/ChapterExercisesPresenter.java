@@ -21,7 +21,7 @@ import com.norvetec.baodian.mvp.ui.adapter.ChapterExercisesOneAdapter;
 import com.norvetec.baodian.mvp.ui.fragment.ChapterExercisesTwoFragment;
 import com.norvetec.baodian.utils.UserLoginCache;
 
-import common.logging.Logger;
+import common.log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.f;
-import lib.logging.Logger;
+import common.log.Logger;
 import com.norvetec.baodian.entity.ChapterExercisesBean;
 import com.norvetec.baodian.entity.Chapter_List_Bean;
 import com.norvetec.baodian.entity.SuperQuestionBankBean;
