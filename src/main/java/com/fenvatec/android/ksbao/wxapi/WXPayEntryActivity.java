@@ -11,7 +11,7 @@ import com.tencent.a.a.f.b_2;
 import com.fenvatec.android.ksbao.R;
 import com.norvetec.baodian.entity.UserLoginBean;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
-import com.norvetec.baodian.utils.SharedPreferencesHelper;
+import com.norvetec.baodian.utils.PreferenceHelper;
 import com.norvetec.baodian.utils.UserLoginCache;
 
 public class WXPayEntryActivity extends Activity implements b_2 {
@@ -66,7 +66,7 @@ public class WXPayEntryActivity extends Activity implements b_2 {
 
     private void restoreLoginAndOpenMain() {
         UserLoginCache cache = UserLoginCache.getInstance(this);
-        SharedPreferencesHelper preferences = SharedPreferencesHelper.getInstance(this);
+        PreferenceHelper preferences = PreferenceHelper.getInstance(this);
 
         int appID = cache.getAppID();
         String appCName = cache.getAppCName();
@@ -97,7 +97,8 @@ public class WXPayEntryActivity extends Activity implements b_2 {
         preferences.putString("USER_ID", userId);
         preferences.putString("USER_PSD", psd);
 
-        UserLoginCache.getInstance(this).saveUserLoginInfo(userLoginInfo);
+        UserLoginCache.getInstance(this).setUserLoginInfo(userLoginInfo);
+        UserLoginCache.getInstance(this).saveUserLoginInfo();
 
         Intent intent = new Intent();
         intent.setClass(this, MainActivity.class);

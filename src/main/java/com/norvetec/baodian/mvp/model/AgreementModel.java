@@ -35,7 +35,7 @@ public class AgreementModel extends BaseModel {
         AgreementBean agreementBean = new AgreementBean();
         agreementBean.setUsername(getUserLoginInfo().getNickName());
         agreementBean.setVername(signStr);
-        String agreementContent = JsonUtils.toJson(agreementBean);
+        String agreementContent = gson.toJson(agreementBean);
         return commonHttp.postAgreementData(getGuid2(), getAppId(), customType, agreementContent)
                 .flatMap(astatusBean -> requestSignAgreement(customType, phone, verifyCode, astatusBean));
     }

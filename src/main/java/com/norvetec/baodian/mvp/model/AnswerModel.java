@@ -19,10 +19,10 @@ public class AnswerModel extends BaseModel {
     }
 
     public void parseAnswer(String json) {
-        answer = JsonUtils.a(json, LookAnswerBean.class);
+        answer = gson.fromJson(json, LookAnswerBean.class);
     }
 
     public void parseCommitPy(String json) {
-        commitPy = JsonUtils.a(json, UserCommitPyBean.class);
+        commitPy = gson.fromJson(json, UserCommitPyBean.class);
     }
 }

@@ -61,7 +61,7 @@ public class BuyListModel extends BaseModel {
      * the order, in that order. Each String.replace changes every occurrence of its token.
      */
     public String fillAgreementHtml(String data, String order) {
-        String id = CacheUtils.getString("USER_ID");
+        String id = cacheUtils.getString("USER_ID");
         String kemu = getAppCName2();
         // Keeps only the text before the first full-width bracket, e.g. "ABC［x］" becomes "ABC".
         if (kemu.indexOf("［") != -1) {
@@ -164,7 +164,7 @@ public class BuyListModel extends BaseModel {
                             // keeps its default.
                             String xieyi = "";
                             if (ExtJson != null && ExtJson.length() > 0) {
-                                Map<String, String> ExtJsonmap = JsonUtils.fromJson(ExtJson, Map.class);
+                                Map<String, String> ExtJsonmap = gson.fromJson(ExtJson, Map.class);
 
                                 if (ExtJsonmap.containsKey("xieyiname")) {
 
@@ -217,15 +217,15 @@ public class BuyListModel extends BaseModel {
                             }
                             List<String> BiaoQian = new ArrayList<>();
                             if (VerJson != null && VerJson.length() > 0) {
-                                Map<String, Object> VerJsonmap = JsonUtils.fromJson(VerJson, Map.class);
+                                Map<String, Object> VerJsonmap = gson.fromJson(VerJson, Map.class);
 
                                 if (VerJsonmap.containsKey("vnLabel")) {
                                     Object vnLabelObj = VerJsonmap.get("vnLabel");
                                     // vnLabel comes back as an untyped Object. Writing it out and
                                     // reading it back with a TypeToken yields a List<String>.
-                                    String vnLabelStr = JsonUtils.toJson(vnLabelObj);
+                                    String vnLabelStr = gson.toJson(vnLabelObj);
 
-                                    List<String> vnLabelList = (List<String>) JsonUtils.fromJson(vnLabelStr, new TypeToken<ArrayList<String>>() {
+                                    List<String> vnLabelList = (List<String>) gson.fromJson(vnLabelStr, new TypeToken<ArrayList<String>>() {
                                     }.getType());
                                     // List.remove(Object) drops only the first 试听 entry. The flag
                                     // moves it from the label list into ShowST. When VerJson is
@@ -276,7 +276,7 @@ public class BuyListModel extends BaseModel {
     }
 
     public void setBuyListMap(String data) {
-        buyListMap = JsonUtils.fromJson(data, Map.class);
+        buyListMap = gson.fromJson(data, Map.class);
     }
 
     /**
@@ -296,7 +296,7 @@ public class BuyListModel extends BaseModel {
     }
 
     public void setUpgradeMap(String mData) {
-        upGradeMap = JsonUtils.fromJson(mData, Map.class);
+        upGradeMap = gson.fromJson(mData, Map.class);
     }
 
     /**

@@ -37,9 +37,9 @@ public class ChapterMenuModel extends BaseModel {
      */
     public void parseChapterMenu(String jsonChapter) {
         if (jsonChapter == null || jsonChapter.length()==0) return;
-        yhjfBean = JsonUtils.fromJson(jsonChapter, YhjfBean.class);
+        yhjfBean = gson.fromJson(jsonChapter, YhjfBean.class);
         if (yhjfBean == null) return;
-        chapterMenu = JsonUtils.fromJson(yhjfBean.getData().getChapterMenuJson(),
+        chapterMenu = gson.fromJson(yhjfBean.getData().getChapterMenuJson(),
                 YhjfBean.ChapterMenuBean.class);
         // chapterChilds is replaced only when the inner parse succeeds. A failed inner parse keeps
         // the earlier list.
@@ -52,7 +52,7 @@ public class ChapterMenuModel extends BaseModel {
      * Replaces the stored statistics on every call, whatever the parse returns.
      */
     public void parseUserStats(String jsonStats) {
-        userStats = JsonUtils.fromJson(jsonStats, UserStasticsTopicBean.class);
+        userStats = gson.fromJson(jsonStats, UserStasticsTopicBean.class);
     }
 
     @Override

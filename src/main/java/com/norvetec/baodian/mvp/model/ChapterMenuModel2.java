@@ -19,7 +19,7 @@ public class ChapterMenuModel2 extends BaseModel{
 
 
     public String readCache(String it){
-        return CacheUtils.getAsString(it);
+        return cacheUtils.get(it);
     }
 
     public List<Chapter_Classa_List_Bean.ChildsBeanXX> getChildList() {
@@ -28,9 +28,9 @@ public class ChapterMenuModel2 extends BaseModel{
 
     public void parseYhjf(String json){
         if(json!=null&&json.length()!=0){
-            yhjfInfo=JsonUtils.fromJson(json, YhjfBean.class);
+            yhjfInfo=gson.fromJson(json, YhjfBean.class);
             if(yhjfInfo!=null) {
-                chapterMenu = JsonUtils.fromJson(yhjfInfo.getData().getChapterMenuJson(), YhjfBean.ChapterMenuBean.class);
+                chapterMenu = gson.fromJson(yhjfInfo.getData().getChapterMenuJson(), YhjfBean.ChapterMenuBean.class);
                 if(chapterMenu!=null) childList = chapterMenu.getChilds();
             }
         }

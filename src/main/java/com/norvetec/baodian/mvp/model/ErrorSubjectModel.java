@@ -11,7 +11,7 @@ public class ErrorSubjectModel extends BaseModel {
     }
 
     public int getPageCount(String json) {
-        MyErrorSubjectBean errorSubject = JsonUtils.a(json, MyErrorSubjectBean.class);
+        MyErrorSubjectBean errorSubject = gson.fromJson(json, MyErrorSubjectBean.class);
         int totalCount = errorSubject.getData().getCount();
         c.a.a.b("总数  " + totalCount);
         int pageCount = totalCount / 50;
@@ -20,7 +20,7 @@ public class ErrorSubjectModel extends BaseModel {
     }
 
     public int getErrorCount(String json) {
-        MyErrorSubjectBean errorSubject = JsonUtils.a(json, MyErrorSubjectBean.class);
+        MyErrorSubjectBean errorSubject = gson.fromJson(json, MyErrorSubjectBean.class);
         int totalCount = errorSubject.getData().getCount();
         return totalCount;
     }

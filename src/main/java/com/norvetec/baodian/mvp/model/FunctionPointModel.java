@@ -36,7 +36,7 @@ public class FunctionPointModel extends BaseModel {
     public void loadAbaseBeans(String json){
         java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<ArrayList<AbaseBean>>() {
         }.getType();
-        abaseBeans = (ArrayList) JsonUtils.a(json, type);
+        abaseBeans = (ArrayList) gson.fromJson(json, type);
     }
     public void saveCache(String json, final String key) {
         this.cachedContent = json;

@@ -32,21 +32,21 @@ public class HomeFunctionModel extends BaseModel {
 
 
     public ArrayList<AbaseBean> getCachedItems(){
-        items = (ArrayList<AbaseBean>) CacheUtils.getAsObject(questionCacheKey);
+        items = (ArrayList<AbaseBean>) cacheUtils.getAsObject(questionCacheKey);
         if(items !=null) return items;
         return loadItems(defaultKey);
     }
 
     public ArrayList<AbaseBean> loadItems(String it){
-        functionPoints = JsonUtils.fromJson(it, FunctionPointBean.class);
-        CacheUtils.putString(functionCacheKey, it);
+        functionPoints = gson.fromJson(it, FunctionPointBean.class);
+        cacheUtils.putString(functionCacheKey, it);
         items=buildItems();
-        if (items !=null) CacheUtils.putObject(questionCacheKey,items,60*60*72);
+        if (items !=null) cacheUtils.putObject(questionCacheKey,items,60*60*72);
         return items;
     }
 
     public int parseStatus(String it){
-        return JsonUtils.fromJson(it,AstatusBean.class).getStatus();
+        return gson.fromJson(it,AstatusBean.class).getStatus();
     }
 
     public ArrayList<AbaseBean> buildItems(){
@@ -165,7 +165,7 @@ public class HomeFunctionModel extends BaseModel {
     }
 
     public long getRemainingDays(String it){
-        QuestionTimeBean qtimeInfo = JsonUtils.fromJson(it, QuestionTimeBean.class);
+        QuestionTimeBean qtimeInfo = gson.fromJson(it, QuestionTimeBean.class);
         if (qtimeInfo.getStatus() == successCode){
             Long qDateTime = DateUtils.toMillis(qtimeInfo.getData().getExamTime());
             long nowTime = TimeUtils.getNowMills();

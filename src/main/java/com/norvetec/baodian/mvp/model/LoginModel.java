@@ -28,7 +28,7 @@ public class LoginModel extends BaseModel {
 
     public void handleLogin(String json, String iphone, String password) {
         Log.e("aaa", json + "");
-        user = JsonUtils.a(json, UserLoginBean.class);
+        user = gson.fromJson(json, UserLoginBean.class);
         if (user.getStatus() == 200) {
             UserLoginCache.getInstance(activity).getUserLoginInfo();
             prefs.clear();

@@ -69,7 +69,7 @@ public class OpenSubjectModel extends BaseModel implements LifecycleObserver {
         }
         String jsonSubject = cacheUtils.getString(cacheKey);
         if (StringUtils.isEmpty(jsonSubject)) return null;
-        vipAppList = JsonUtils.fromJson(jsonSubject, VipInfoBean.class).getData().getVipApp();
+        vipAppList = gson.fromJson(jsonSubject, VipInfoBean.class).getData().getVipApp();
         return vipAppList;
     }
 

@@ -22,7 +22,7 @@ public class PersonalModel extends BaseModel {
     }
 
     public void parsePersonal(String json) {
-        personalInfo = JsonUtils.a(json, PersonalBean.class);
+        personalInfo = gson.fromJson(json, PersonalBean.class);
     }
 
     public Integer getHeadResId() {

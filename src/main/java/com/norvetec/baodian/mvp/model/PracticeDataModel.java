@@ -26,7 +26,7 @@ public class PracticeDataModel extends BaseModel {
     }
 
     public void setZhangHead(String response) {
-        zhangHead = JsonUtils.fromJson(response, ZhangHead.class);
+        zhangHead = gson.fromJson(response, ZhangHead.class);
     }
 
     /**
@@ -35,7 +35,7 @@ public class PracticeDataModel extends BaseModel {
     private UserIteamBankBean JsonZhang;
 
     public void setQuestionBank(String data) {
-        JsonZhang = JsonUtils.fromJson(data, UserIteamBankBean.class);
+        JsonZhang = gson.fromJson(data, UserIteamBankBean.class);
     }
 
     private UserAnswerIteamBean zongJieBean;
@@ -47,7 +47,7 @@ public class PracticeDataModel extends BaseModel {
     private Chapter_List_Bean ChapterListBean;
 
     public void setChapterList(String s) {
-        ChapterListBean = JsonUtils.fromJson(s, Chapter_List_Bean.class);
+        ChapterListBean = gson.fromJson(s, Chapter_List_Bean.class);
     }
 
     public Chapter_List_Bean getChapterList() {
@@ -57,7 +57,7 @@ public class PracticeDataModel extends BaseModel {
     private UserStasticsTopicBean userTopicbean;
 
     public void setTopicStats(String data) {
-        userTopicbean = JsonUtils.fromJson(data, UserStasticsTopicBean.class);
+        userTopicbean = gson.fromJson(data, UserStasticsTopicBean.class);
     }
 
     public UserStasticsTopicBean getTopicStats() {
@@ -67,7 +67,7 @@ public class PracticeDataModel extends BaseModel {
     private UserVipInforBean userVip;
 
     public void setVipInfo(String data) {
-        userVip = JsonUtils.fromJson(data, UserVipInforBean.class);
+        userVip = gson.fromJson(data, UserVipInforBean.class);
     }
 
     public UserVipInforBean getVipInfo() {
@@ -77,7 +77,7 @@ public class PracticeDataModel extends BaseModel {
     private DiaLogBean diaLogBean;
 
     public void setDialogInfo(String data) {
-        diaLogBean = JsonUtils.fromJson(data, DiaLogBean.class);
+        diaLogBean = gson.fromJson(data, DiaLogBean.class);
     }
 
     public DiaLogBean getDialogInfo() {
@@ -85,6 +85,6 @@ public class PracticeDataModel extends BaseModel {
     }
 
     public void setAnswerItem(String data) {
-        zongJieBean = JsonUtils.fromJson(data, UserAnswerIteamBean.class);
+        zongJieBean = gson.fromJson(data, UserAnswerIteamBean.class);
     }
 }

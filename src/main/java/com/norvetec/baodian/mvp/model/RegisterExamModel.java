@@ -55,7 +55,7 @@ public class RegisterExamModel extends BaseModel{
     }
 
     public void parseRegisterExam(String str){
-        registerExam = JsonUtils.fromJson(str, RegisterExaminationBean.class);
+        registerExam = gson.fromJson(str, RegisterExaminationBean.class);
     }
 
 
@@ -76,7 +76,7 @@ public class RegisterExamModel extends BaseModel{
     }
 
     public SubjectBean.DataBean.ArBean pickTopSubject(String str){
-        subjectData = JsonUtils.fromJson(str,SubjectBean.class);
+        subjectData = gson.fromJson(str,SubjectBean.class);
         List<SubjectBean.DataBean.ArBean> ar = subjectData.getData().getAr();
         //按vnorder降序排列
         List<SubjectBean.DataBean.ArBean> tempList = new ArrayList<>();

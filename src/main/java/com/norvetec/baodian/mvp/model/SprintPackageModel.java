@@ -22,7 +22,7 @@ public class SprintPackageModel extends BaseModel {
 
     public void parseSprintPackage(String s){
         List<SprintPackageInfoBean.DataBean.ChildsBean> childs;
-        sprintInfo = JsonUtils.fromJson(s,SprintPackageInfoBean.class);
+        sprintInfo = gson.fromJson(s,SprintPackageInfoBean.class);
         childs  = sprintInfo.getData().getChilds();
         for (int i = 0; i<childs.size(); i++) {
             if (childs.get(i).getPoint() == 1) {

@@ -32,7 +32,7 @@ public class SubjectTypeModel extends BaseModel {
      * the first entry. The parsed ar list keeps its order.
      */
     public SubjectBean.DataBean.ArBean parseTopSubject(String json) {
-        subjectBean = JsonUtils.fromJson(json, SubjectBean.class);
+        subjectBean = gson.fromJson(json, SubjectBean.class);
         List<SubjectBean.DataBean.ArBean> ar = subjectBean.getData().getAr();
         //降序排序
         List<SubjectBean.DataBean.ArBean> newList = new ArrayList<>();
@@ -104,7 +104,7 @@ public class SubjectTypeModel extends BaseModel {
      * can still be cached.
      */
     public void loadTypeJob(String json, String cameraKey) {
-        typeJobBean = JsonUtils.fromJson(json, TypeJobBean.class);
+        typeJobBean = gson.fromJson(json, TypeJobBean.class);
         if (!json.equals(lastJson)) {
             cacheUtils.put(cameraKey, json, 259200);
         }
@@ -159,7 +159,7 @@ public class SubjectTypeModel extends BaseModel {
         if (jsonCache != null && jsonCache.length() != 0) {
             cacheUtils.put(cacheKey, jsonCache, 259200);
         }
-        allTypeBean = JsonUtils.fromJson(jsonCache, AllTypeBean.class);
+        allTypeBean = gson.fromJson(jsonCache, AllTypeBean.class);
     }
 
     public int getTypeIndex() {

@@ -22,7 +22,7 @@ public class UserLoginModel extends BaseModel {
     }
 
     public void setLoginInfo(String str) {
-        loginInfo = JsonUtils.fromJson(str,UserLoginBean.class);
+        loginInfo = gson.fromJson(str,UserLoginBean.class);
     }
 
     public UserLoginBean getLoginResult() {
@@ -30,7 +30,7 @@ public class UserLoginModel extends BaseModel {
     }
 
     public void saveLoginResult(String str){
-        loginResult = JsonUtils.fromJson(str,UserLoginBean.class);
+        loginResult = gson.fromJson(str,UserLoginBean.class);
         if (loginResult.getStatus() == 200) {
             UserLoginCache.getInstance(activity).setUserLoginInfo(loginResult.getData());
         }

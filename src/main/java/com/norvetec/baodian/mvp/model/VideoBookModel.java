@@ -26,7 +26,7 @@ public class VideoBookModel extends BaseModel {
     }
 
     public void parseSpeakKnowledge(String str){
-        speakKnowledge=JsonUtils.fromJson(str, VideoSpeekKnowledgeBean.class);
+        speakKnowledge=gson.fromJson(str, VideoSpeekKnowledgeBean.class);
     }
 
     public VideoRecentVideoBean.RecentVideoDataBean getRecentVideo(){
@@ -40,7 +40,7 @@ public class VideoBookModel extends BaseModel {
     }
 
     public void parseRecentVideo(String str){
-        recentVideo=JsonUtils.fromJson(str, VideoRecentVideoBean.class);
+        recentVideo=gson.fromJson(str, VideoRecentVideoBean.class);
     }
 
 }

@@ -20,7 +20,7 @@ public class VideoChapterMenuModel extends BaseModel {
     }
 
     public void parseChapterMenu(String str){
-            chapterMenuBean=JsonUtils.fromJson(str, VideoSpeekCMenuBean.class);
+            chapterMenuBean=gson.fromJson(str, VideoSpeekCMenuBean.class);
     }
 
 

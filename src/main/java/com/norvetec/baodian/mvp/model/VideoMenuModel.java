@@ -34,7 +34,7 @@ public class VideoMenuModel extends BaseModel {
     }
 
     public void setGaoPinMenus(String data) {
-        gaoPinMenus = JsonUtils.fromJson(data, VideoGaoPinMenus.class);
+        gaoPinMenus = gson.fromJson(data, VideoGaoPinMenus.class);
     }
 
     /**
@@ -115,7 +115,7 @@ public class VideoMenuModel extends BaseModel {
     }
 
     public void setMissProblemMenu(String data) {
-        missProblemMenu = JsonUtils.fromJson(data, VideoMissProblemMenuBean.class);
+        missProblemMenu = gson.fromJson(data, VideoMissProblemMenuBean.class);
     }
 
     /**
@@ -131,6 +131,6 @@ public class VideoMenuModel extends BaseModel {
     }
 
     public void setMingShiList(String data) {
-        mingShiList = JsonUtils.fromJson(data, VideoMingShiListBean.class);
+        mingShiList = gson.fromJson(data, VideoMingShiListBean.class);
     }
 }

@@ -47,7 +47,7 @@ public class VideoMenuModel2 extends BaseModel {
     }
 
     public void loadRealexamMenu(String json){
-        realexamMenu = JsonUtils.a(json, VideoRealexamMenuBean.class);
+        realexamMenu = gson.fromJson(json, VideoRealexamMenuBean.class);
     }
 
     public List<VideoErrorMenuBean.DataBean.Datas> getErrorMenuItems(){
@@ -62,7 +62,7 @@ public class VideoMenuModel2 extends BaseModel {
     }
 
     public void loadErrorMenu(String json){
-        errorMenu = JsonUtils.a(json, VideoErrorMenuBean.class);
+        errorMenu = gson.fromJson(json, VideoErrorMenuBean.class);
     }
 
     public List<VideoZDALMenuBean.DataItemBean> getZdalMenuItems(){
@@ -77,7 +77,7 @@ public class VideoMenuModel2 extends BaseModel {
     }
 
     public void loadZdalMenu(String json){
-        zdalMenu = JsonUtils.a(json, VideoZDALMenuBean.class);
+        zdalMenu = gson.fromJson(json, VideoZDALMenuBean.class);
     }
 
 
@@ -85,7 +85,7 @@ public class VideoMenuModel2 extends BaseModel {
         VideoSprintMenuBean.DataBean dataBean = sprintMenu.getData();
         String json = dataBean.getMenuJson();
         if (json != null && json.length() > 0) {
-            List<VideoSprintMenuBean.MenuBean> menus = (List) JsonUtils.a(json, new TypeToken<ArrayList<VideoSprintMenuBean.MenuBean>>() {
+            List<VideoSprintMenuBean.MenuBean> menus = (List) gson.fromJson(json, new TypeToken<ArrayList<VideoSprintMenuBean.MenuBean>>() {
             }.getType());
             if (menus != null && menus.size()>0) {
                 return menus;
@@ -94,7 +94,7 @@ public class VideoMenuModel2 extends BaseModel {
         return null;
     }
     public void loadSprintMenu(String json){
-        sprintMenu = JsonUtils.a(json, VideoSprintMenuBean.class);
+        sprintMenu = gson.fromJson(json, VideoSprintMenuBean.class);
     }
 
     public List<VideoRealexamListBean.Dataean.StyleItemsBean> getRealexamListItems(){
@@ -108,7 +108,7 @@ public class VideoMenuModel2 extends BaseModel {
         return null;
     }
     public void loadRealexamList(String json){
-        realexamList = JsonUtils.a(json, VideoRealexamListBean.class);
+        realexamList = gson.fromJson(json, VideoRealexamListBean.class);
     }
 
     public List<VideoErrorListBean.Dataean.TestBean.StyleItemsBean> getErrorListItems(){
@@ -125,7 +125,7 @@ public class VideoMenuModel2 extends BaseModel {
         return null;
     }
     public void loadErrorList(String json){
-        errorList = JsonUtils.a(json, VideoErrorListBean.class);
+        errorList = gson.fromJson(json, VideoErrorListBean.class);
     }
 
     public List<VideoZDALListBean.DataItem> getZdalListItems(){
@@ -138,7 +138,7 @@ public class VideoMenuModel2 extends BaseModel {
 
 
     public void loadZdalList(String json){
-        zdalList = JsonUtils.a(json, VideoZDALListBean.class);
+        zdalList = gson.fromJson(json, VideoZDALListBean.class);
     }
 
     public List<VideoSprintListBean.DataBean.ResultItemBean> getSprintListItems(){
@@ -153,7 +153,7 @@ public class VideoMenuModel2 extends BaseModel {
     }
 
     public void loadSprintList(String json){
-        sprintList = JsonUtils.a(json, VideoSprintListBean.class);
+        sprintList = gson.fromJson(json, VideoSprintListBean.class);
     }
 
     public Observable<Boolean> fetchSprintPackages(){

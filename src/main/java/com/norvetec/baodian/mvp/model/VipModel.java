@@ -37,14 +37,14 @@ public class VipModel extends BaseModel {
 
     public String getCachedText(String key) {
         if (TextUtils.isEmpty(cachedTitle)) {
-            return cacheUtils.getAsString(key);
+            return cacheUtils.get(key);
         }
         return cachedTitle;
     }
 
     public List<VipInfoBean.DataBean.VipAppBean> parseVipApps(String json) {
         if (json != null && json.length() != 0) {
-            vipApps = JsonUtils.a(json, VipInfoBean.class).getData().getVipApp();
+            vipApps = gson.fromJson(json, VipInfoBean.class).getData().getVipApp();
             return vipApps;
         }
         return null;
@@ -78,7 +78,7 @@ public class VipModel extends BaseModel {
 
     public void cacheVipInfo(String json, String key) {
         if (json != null && json.length() != 0) {
-            cacheUtils.put(key, json);
+            cacheUtils.putString(key, json);
         }
     }
 
@@ -103,8 +103,8 @@ public class VipModel extends BaseModel {
     public void saveVipInfo(String json, String key) {
         if (json != null && json.length() != 0) {
             cachedTitle = json;
-            vipInfo = JsonUtils.a(json, VipInfoBean.class);
-            cacheUtils.put(key, json);
+            vipInfo = gson.fromJson(json, VipInfoBean.class);
+            cacheUtils.putString(key, json);
         }
     }
 

@@ -135,7 +135,7 @@ public class LookAnswerPresenter extends BasePresenter {
                 Map resultMap = model.gson.fromJson( (String)result,Map.class);
 
                 if (resultMap.containsKey("status") && Double.valueOf( (double)resultMap.get("status")).intValue() == 200){
-                    PreferenceHelper.getInstance(activity).saveString("ZJLXRE","true");
+                    PreferenceHelper.getInstance(activity).putString("ZJLXRE","true");
                     Intent intent = new Intent();
                     intent.putExtra("position",position);
                    activity.setResult(300,intent);

@@ -55,7 +55,7 @@ public class MistakePresenter3 extends BasePresenter {
     @Override
     public Object doInBackground(int action) throws Exception {
 
-        PreferenceHelper.init((My_mistake_Activity)activity);
+        PreferenceHelper.getInstance((My_mistake_Activity)activity);
         UserLoginBean.UserLoginInfo userLoginInfo = UserLoginCache.getInstance((My_mistake_Activity)activity).getUserLoginInfo();
         // Page size is passed as "10". pageIndex is read here, when the request runs, not when it
         // was queued.

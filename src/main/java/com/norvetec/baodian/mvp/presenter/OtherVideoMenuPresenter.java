@@ -452,7 +452,7 @@ public class OtherVideoMenuPresenter extends HttpPresenter implements LifecycleO
                     activity.dismissLoadingDialog();
                     // "2" in the cache records that this module opened at the menu level, and "1"
                     // records that it went straight to the list.
-                    model.cacheUtils.put("OtherVideoMenu", "2");
+                    model.cacheUtils.putString("OtherVideoMenu", "2");
                     menuListView.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
                     errorMenuItems.clear();
@@ -461,7 +461,7 @@ public class OtherVideoMenuPresenter extends HttpPresenter implements LifecycleO
                 } else {
                     menuListView.setVisibility(View.GONE);
                     listView.setVisibility(View.VISIBLE);
-                    model.cacheUtils.put("OtherVideoMenu", "1");
+                    model.cacheUtils.putString("OtherVideoMenu", "1");
                     Map<String, Object> map = new HashMap<>();
                     map.put("Chapter", "");
                     requestDataWithParams(typeErrorList, map);
@@ -510,14 +510,14 @@ public class OtherVideoMenuPresenter extends HttpPresenter implements LifecycleO
                 list = model.getRealexamMenuItems();
                 if (list != null && list.size() > 0) {
                     activity.dismissLoadingDialog();
-                    model.cacheUtils.put("OtherVideoMenu", "2");
+                    model.cacheUtils.putString("OtherVideoMenu", "2");
                     menuListView.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
                     realexamMenuItems.clear();
                     realexamMenuItems.addAll(list);
                     realexamMenuAdapter.notifyDataSetChanged();
                 } else {
-                    model.cacheUtils.put("OtherVideoMenu", "1");
+                    model.cacheUtils.putString("OtherVideoMenu", "1");
                     menuListView.setVisibility(View.GONE);
                     listView.setVisibility(View.VISIBLE);
                     Map<String, Object> map = new HashMap<>();
@@ -556,14 +556,14 @@ public class OtherVideoMenuPresenter extends HttpPresenter implements LifecycleO
                 list = model.getZdalMenuItems();
                 if (list != null && list.size() > 0) {
                     activity.dismissLoadingDialog();
-                    model.cacheUtils.put("OtherVideoMenu", "2");
+                    model.cacheUtils.putString("OtherVideoMenu", "2");
                     menuListView.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
                     zdalMenuItems.clear();
                     zdalMenuItems.addAll(list);
                     zdalMenuAdapter.notifyDataSetChanged();
                 } else {
-                    model.cacheUtils.put("OtherVideoMenu", "1");
+                    model.cacheUtils.putString("OtherVideoMenu", "1");
                     menuListView.setVisibility(View.GONE);
                     listView.setVisibility(View.VISIBLE);
                     Map<String, Object> map = new HashMap<>();
@@ -617,14 +617,14 @@ public class OtherVideoMenuPresenter extends HttpPresenter implements LifecycleO
                 list = model.getSprintMenuItems();
                 if (list != null && list.size() > 0) {
                     activity.dismissLoadingDialog();
-                    model.cacheUtils.put("OtherVideoMenu", "2");
+                    model.cacheUtils.putString("OtherVideoMenu", "2");
                     menuListView.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
                     sprintMenuItems.clear();
                     sprintMenuItems.addAll(list);
                     sprintMenuAdapter.notifyDataSetChanged();
                 } else {
-                    model.cacheUtils.put("OtherVideoMenu", "1");
+                    model.cacheUtils.putString("OtherVideoMenu", "1");
                     menuListView.setVisibility(View.GONE);
                     listView.setVisibility(View.VISIBLE);
                     Map<String, Object> map = new HashMap<>();

@@ -49,7 +49,7 @@ public class AsyncTaskManager {
         this.mContext = context;
         EventBus.getDefault().register(this);//注册eventbus
 
-        aCache = PreferenceHelper.a(mContext);
+        aCache = PreferenceHelper.getInstance(mContext);
     }
 
     /**

@@ -184,8 +184,8 @@ public class ChapterListAdapter2 extends BaseAdapter {
                                 // bound, so it sees the list as it is at click time. DoneNum and
                                 // TestNum are written to preferences as strings before the
                                 // activity starts, while the intent carries them as ints.
-                                PreferenceHelper.getInstance(context).put("DoneNum",chapters.get(position).getDoneNum()+"");
-                                PreferenceHelper.getInstance(context).put("TestNum", chapters.get(position).getTestNum()+"");
+                                PreferenceHelper.getInstance(context).putString("DoneNum",chapters.get(position).getDoneNum()+"");
+                                PreferenceHelper.getInstance(context).putString("TestNum", chapters.get(position).getTestNum()+"");
 
                                 Intent intent = new Intent(context, Look_Answer_Activity.class);
                                 // "AllAnswerSize" carries the test count and "position" carries
@@ -236,8 +236,8 @@ public class ChapterListAdapter2 extends BaseAdapter {
                             holder.layout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    PreferenceHelper.getInstance(context).put("DoneNum",chapters.get(position).getDoneNum()+"");
-                                    PreferenceHelper.getInstance(context).put("TestNum", chapters.get(position).getTestNum()+"");
+                                    PreferenceHelper.getInstance(context).putString("DoneNum",chapters.get(position).getDoneNum()+"");
+                                    PreferenceHelper.getInstance(context).putString("TestNum", chapters.get(position).getTestNum()+"");
 
                                     Intent intent = new Intent(context, Look_Answer_Activity.class);
                                     intent.putExtra("AllAnswerSize", chapters.get(position).getTestNum());
@@ -308,8 +308,8 @@ public class ChapterListAdapter2 extends BaseAdapter {
                             holder.layout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    PreferenceHelper.getInstance(context).put("DoneNum",chapters.get(position).getDoneNum()+"");
-                                    PreferenceHelper.getInstance(context).put("TestNum", chapters.get(position).getTestNum()+"");
+                                    PreferenceHelper.getInstance(context).putString("DoneNum",chapters.get(position).getDoneNum()+"");
+                                    PreferenceHelper.getInstance(context).putString("TestNum", chapters.get(position).getTestNum()+"");
 
                                     Intent intent = new Intent(context, Look_Answer_Activity.class);
                                     intent.putExtra("AllAnswerSize", chapters.get(position).getTestNum());
@@ -375,8 +375,8 @@ public class ChapterListAdapter2 extends BaseAdapter {
                                 holder.layout.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        PreferenceHelper.getInstance(context).put("DoneNum",chapters.get(position).getDoneNum()+"");
-                                        PreferenceHelper.getInstance(context).put("TestNum", chapters.get(position).getTestNum()+"");
+                                        PreferenceHelper.getInstance(context).putString("DoneNum",chapters.get(position).getDoneNum()+"");
+                                        PreferenceHelper.getInstance(context).putString("TestNum", chapters.get(position).getTestNum()+"");
 
                                         Intent intent = new Intent(context, Look_Answer_Activity.class);
                                         intent.putExtra("AllAnswerSize", chapters.get(position).getTestNum());
@@ -438,8 +438,8 @@ public class ChapterListAdapter2 extends BaseAdapter {
                                     holder.layout.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            PreferenceHelper.getInstance(context).put("DoneNum",chapters.get(position).getDoneNum()+"");
-                                            PreferenceHelper.getInstance(context).put("TestNum", chapters.get(position).getTestNum()+"");
+                                            PreferenceHelper.getInstance(context).putString("DoneNum",chapters.get(position).getDoneNum()+"");
+                                            PreferenceHelper.getInstance(context).putString("TestNum", chapters.get(position).getTestNum()+"");
 
                                             Intent intent = new Intent(context, Look_Answer_Activity.class);
                                             intent.putExtra("AllAnswerSize", chapters.get(position).getTestNum());
@@ -499,8 +499,8 @@ public class ChapterListAdapter2 extends BaseAdapter {
                                     holder.layout.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            PreferenceHelper.getInstance(context).put("DoneNum",chapters.get(position).getDoneNum()+"");
-                                            PreferenceHelper.getInstance(context).put("TestNum", chapters.get(position).getTestNum()+"");
+                                            PreferenceHelper.getInstance(context).putString("DoneNum",chapters.get(position).getDoneNum()+"");
+                                            PreferenceHelper.getInstance(context).putString("TestNum", chapters.get(position).getTestNum()+"");
 
                                             Intent intent = new Intent(context, Look_Answer_Activity.class);
                                             intent.putExtra("AllAnswerSize", chapters.get(position).getTestNum());
@@ -568,8 +568,8 @@ public class ChapterListAdapter2 extends BaseAdapter {
                             holder.layout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    PreferenceHelper.getInstance(context).put("DoneNum",chapters.get(position).getDoneNum()+"");
-                                    PreferenceHelper.getInstance(context).put("TestNum", chapters.get(position).getTestNum()+"");
+                                    PreferenceHelper.getInstance(context).putString("DoneNum",chapters.get(position).getDoneNum()+"");
+                                    PreferenceHelper.getInstance(context).putString("TestNum", chapters.get(position).getTestNum()+"");
 
                                     Intent intent = new Intent(context, Look_Answer_Activity.class);
                                     intent.putExtra("AllAnswerSize", chapters.get(position).getTestNum());
@@ -616,8 +616,8 @@ public class ChapterListAdapter2 extends BaseAdapter {
                             holder.layout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    PreferenceHelper.getInstance(context).put("DoneNum",chapters.get(position).getDoneNum()+"");
-                                    PreferenceHelper.getInstance(context).put("TestNum", chapters.get(position).getTestNum()+"");
+                                    PreferenceHelper.getInstance(context).putString("DoneNum",chapters.get(position).getDoneNum()+"");
+                                    PreferenceHelper.getInstance(context).putString("TestNum", chapters.get(position).getTestNum()+"");
 
                                     Intent intent = new Intent(context, Look_Answer_Activity.class);
                                     intent.putExtra("AllAnswerSize", chapters.get(position).getTestNum());
@@ -672,8 +672,8 @@ public class ChapterListAdapter2 extends BaseAdapter {
                     holder.layout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            PreferenceHelper.getInstance(context).put("DoneNum",chapters.get(position).getDoneNum()+"");
-                            PreferenceHelper.getInstance(context).put("TestNum", chapters.get(position).getTestNum()+"");
+                            PreferenceHelper.getInstance(context).putString("DoneNum",chapters.get(position).getDoneNum()+"");
+                            PreferenceHelper.getInstance(context).putString("TestNum", chapters.get(position).getTestNum()+"");
 
                             Intent intent = new Intent(context, Look_Answer_Activity.class);
                             intent.putExtra("TestNum", chapters.get(position).getTestNum());
