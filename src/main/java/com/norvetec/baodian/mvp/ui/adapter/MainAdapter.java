@@ -49,7 +49,7 @@ public class MainAdapter extends BaseQuickAdapter {
 
         // Both branches set the same colours. Only the button choice differs: the renew button
         // shows only when renewal is due.
-        if (DateUtils.needsRenewal(dataBean.getEndTime())) {
+        if (DateUtils.isExpired(dataBean.getEndTime())) {
             ((TextView) holder.getView(R.id.mainitem_tv_title)).setTextColor(ContextCompat.getColor(mContext, R.color.regisexam_text_color));
             ((TextView) holder.getView(R.id.mainitem_tv_time)).setTextColor(ContextCompat.getColor(mContext, R.color.textColor9));
             holder.getView(R.id.mainitem_btn_one).setVisibility(View.GONE);
