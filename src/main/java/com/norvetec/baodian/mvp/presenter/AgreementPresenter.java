@@ -146,7 +146,7 @@ public class AgreementPresenter extends BasePresenter implements InitView, Lifec
 
     //提交前弹出确认框
     private void showConfirmDialog(Boolean passed) throws Exception {
-        new ConfirmDialogBuilder(activity).create()
+        new ConfirmDialogBuilder(activity).builder()
                 .setMessage(activity.getResources().getString(R.string.agreement_dialog_msg_one))
                 .setPositiveButton(activity.getResources().getString(R.string.alivc_dialog_sure),
                         this::onSubmitClick)

@@ -90,7 +90,7 @@ public class BuyListPresenter extends HttpPresenter implements PriceClickListene
                 // details.
                 if(buytype==1 ||buytype==2){
                     ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(activity16);
-                    confirmDialogBuilder.create().setMessage("您已购买过"+bean.getVerName()+",无需重复购买！").setPositiveButton("确定", new View.OnClickListener() {
+                    confirmDialogBuilder.builder().setMessage("您已购买过"+bean.getVerName()+",无需重复购买！").setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 

@@ -70,13 +70,13 @@ public class ChapterListPresenter3 extends BasePresenter {
         listView = activity.showNetworkTipIfOffline();
 
         // Loading stays visible until the type 3 or type 4 list response hides it.
-        activity.hideLoading();
-        activity.setTitleText("章节列表");
+        activity.dismissLoadingDialog();
+        activity.setTitle("章节列表");
         chapters = new ArrayList<>();
         topicData = new ArrayList<>();
         requestData(5);
         requestData(1);
-        activity.showLoading();
+        activity.showLoadingDialog();
     }
 
 
@@ -125,8 +125,8 @@ public class ChapterListPresenter3 extends BasePresenter {
     }
 
     private void showPurchaseDialog() {
-        String basetest_info = ConfigHelper.getInstance(activity).getString("BaseTest");
-        String show_Buy = ConfigHelper.getInstance(activity).getShowBuy();
+        String basetest_info = ConfigHelper.getInstance(activity).getValue("BaseTest");
+        String show_Buy = ConfigHelper.getInstance(activity).getValue();
         DialogManager.getInstance().showBcDtyDialog(activity, show_Buy, basetest_info);
 
 
@@ -251,7 +251,7 @@ public class ChapterListPresenter3 extends BasePresenter {
 
         } else if (requestType == 3) {
             Log.e("TAGFORE", "333333333333333333333");
-            activity.hideLoading();
+            activity.dismissLoadingDialog();
             dataModel.setChapterList((String) strResult);
             String muluMenu = dataModel.getChapterList().getData()
                     .getChapterMenuJson();
@@ -401,7 +401,7 @@ public class ChapterListPresenter3 extends BasePresenter {
 
         } else if (requestType == 4) {
             Log.e("TAGFORE", "4444444444444444" + strResult.toString());
-            activity.hideLoading();
+            activity.dismissLoadingDialog();
             dataModel.setChapterList((String) strResult);
             String muluMenu = dataModel.getChapterList().getData()
                     .getChapterMenuJson();

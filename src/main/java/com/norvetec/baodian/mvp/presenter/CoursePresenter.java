@@ -126,7 +126,7 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
                 if (UserLoginCache.getInstance(activity).getUserLoginInfo().getFpPermission().contains(model.getMenuList().get(position).getFunctionPoint())) {
                     if (model.hasVipApp()) {
                         new ConfirmDialogBuilder(activity)
-                                .create()
+                                .builder()
                                 .setMessage(activity.getResources().getString(R.string.course_toast))
                                 .setPositiveButton(activity.getResources().getString(R.string.alivc_dialog_sure), CoursePresenter::onConfirmTipClick)
                                 .show();
@@ -138,8 +138,8 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
                     }
 
                 } else {
-                    String dtyTitle = ConfigHelper.getInstance(activity).getPermissionTitle();
-                    String dtyContent = ConfigHelper.getInstance(activity).getPermissionContent(model.getMenuList().get(position).getFunctionPoint());
+                    String dtyTitle = ConfigHelper.getInstance(activity).getValue();
+                    String dtyContent = ConfigHelper.getInstance(activity).getValue(model.getMenuList().get(position).getFunctionPoint());
                     DialogManager.getInstance().showBcDtyDialog(activity, dtyTitle, dtyContent);
                 }
                 return;
@@ -152,7 +152,7 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
                 if (UserLoginCache.getInstance(activity).getUserLoginInfo().getFpPermission().contains(model.getMenuList().get(position).getFunctionPoint())) {
                     if (model.hasVipApp()) {
                         new ConfirmDialogBuilder(activity)
-                                .create()
+                                .builder()
                                 .setMessage(activity.getResources().getString(R.string.course_toast))
                                 .setPositiveButton(activity.getResources().getString(R.string.alivc_dialog_sure), CoursePresenter::onConfirmClick)
                                 .show();
@@ -163,13 +163,13 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
                                 .subscribe(isOk -> openMenuOrShowTip(position, isOk));
                     }
                 } else {
-                    String dtyTitle = ConfigHelper.getInstance(activity).getPermissionTitle();
-                    String dtyContent = ConfigHelper.getInstance(activity).getPermissionContent(model.getMenuList().get(position).getFunctionPoint());
+                    String dtyTitle = ConfigHelper.getInstance(activity).getValue();
+                    String dtyContent = ConfigHelper.getInstance(activity).getValue(model.getMenuList().get(position).getFunctionPoint());
                     DialogManager.getInstance().showBcDtyDialog(activity, dtyTitle, dtyContent);
                 }
                 return;
             case "YMLJPVideo":
-                DialogManager.getInstance().showNotOpenDialog(activity, model.getMenuList().get(position).getName(), model.getMenuList().get(position).getName(), "暂未开放 敬请期待...");
+                DialogManager.getInstance().showViDialog(activity, model.getMenuList().get(position).getName(), model.getMenuList().get(position).getName(), "暂未开放 敬请期待...");
                 return;
             case "jmdc":
                 // Requires isVip3 and iscontent to open type 5. Without content, the dialog shows
@@ -276,7 +276,7 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
             examIntent.putExtra(activity.getResources().getString(R.string.intent_tag_name), model.getMenuList().get(position).getName());
             activity.startActivity(examIntent);
         } else {
-            DialogManager.getInstance().showNotOpenDialog(activity, model.getMenuList().get(position).getName(), model.getMenuList().get(position).getName(), "暂未开放 敬请期待...");
+            DialogManager.getInstance().showViDialog(activity, model.getMenuList().get(position).getName(), model.getMenuList().get(position).getName(), "暂未开放 敬请期待...");
         }
     }
 
@@ -305,7 +305,7 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
             openIntent.putExtra(activity.getResources().getString(R.string.intent_tag_name), model.getMenuList().get(position).getName());
             activity.startActivity(openIntent);
         } else {
-            DialogManager.getInstance().showNotOpenDialog(activity, model.getMenuList().get(position).getName(), model.getMenuList().get(position).getName(), "暂未开放 敬请期待...");
+            DialogManager.getInstance().showViDialog(activity, model.getMenuList().get(position).getName(), model.getMenuList().get(position).getName(), "暂未开放 敬请期待...");
         }
     }
 
@@ -321,7 +321,7 @@ public class CoursePresenter extends BaseAsyncPresenter implements LifecycleObse
             openIntent.putExtra(activity.getResources().getString(R.string.intent_tag_name), model.getMenuList().get(position).getName());
             activity.startActivity(openIntent);
         } else {
-            DialogManager.getInstance().showNotOpenDialog(activity, model.getMenuList().get(position).getName(), model.getMenuList().get(position).getName(), "暂未开放 敬请期待...");
+            DialogManager.getInstance().showViDialog(activity, model.getMenuList().get(position).getName(), model.getMenuList().get(position).getName(), "暂未开放 敬请期待...");
         }
     }
 

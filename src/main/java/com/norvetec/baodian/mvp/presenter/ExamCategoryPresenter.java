@@ -174,7 +174,7 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
             if (result != null) {
                String str = (String) result;
                if (JsonStatusChecker.isSuccess(str)) {
-                  activity.hideProgress();
+                  activity.dismissLoadingDialog();
                   // App info is saved before MainActivity starts.
                   categoryModel.saveAppInfo(selectedArBean);
                   Intent intent = new Intent(activity, MainActivity.class);
@@ -190,7 +190,7 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
    public void onFailure(int requestCode, int errorCode, Object message) {
 
       ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity);
-      builder.init()
+      builder.builder()
              .setMessage("网络好像不太给力啊~~~")
              .setPositiveButton("重新刷新", v -> onRefreshClick(v))
              .setNegativeButton("取消", v -> onCancelClick(v))
@@ -229,7 +229,7 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
    }
 
    private void onSubjectItemClick(View view, int position) {
-     activity.showProgress();
+     activity.showLoadingDialog();
      KeyboardUtils.hideSoftInput(activity);
      // Reads from typeList, which filterTypes keeps equal to the visible search results.
      categoryModel.setAppId(typeList.get(position).getAppID());

@@ -65,7 +65,7 @@ public class ExamGuidePresenter extends BasePresenter implements LifecycleObserv
    @Override
    public void setViews() {
       // Progress is hidden only when request 1 parses successfully.
-      activity.showProgress();
+      activity.showLoadingDialog();
       requestData(1);
    }
 
@@ -97,7 +97,7 @@ public class ExamGuidePresenter extends BasePresenter implements LifecycleObserv
                   // positions index it directly.
                   guideModel.parseGuide(str);
                   guideAdapter.setItems(guideModel.getChildItems());
-                  activity.hideProgress();
+                  activity.dismissLoadingDialog();
                }
             }
             break;
@@ -107,7 +107,7 @@ public class ExamGuidePresenter extends BasePresenter implements LifecycleObserv
    @Override
    public void onFailure(int requestCode, int errorCode, Object message) {
       ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity);
-      builder.init()
+      builder.builder()
              .setMessage("网络好像不太给力啊~~~")
              .setPositiveButton("重新刷新", v -> onRefreshClick(v))
              .setNegativeButton("取消", v -> onCancelClick(v))

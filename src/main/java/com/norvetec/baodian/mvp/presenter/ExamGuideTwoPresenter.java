@@ -64,7 +64,7 @@ public class ExamGuideTwoPresenter extends BasePresenter implements LifecycleObs
    public void setViews() {
       // Raw cast. Elements are treated as ChildsBeanX when clicked.
       adapter.setItems((ArrayList) activity.getGuideItem().getChilds());
-      activity.hideProgress();
+      activity.dismissLoadingDialog();
    }
 
    @Override

@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.LinkedList;
 import java.util.List;
 
-import logging.util.Logger;
+import common.log.Logger;
 
 public class HomePresenter extends BaseHttpPresenter implements LifecycleObserver, InitView {
     private HomeModel model;
@@ -96,12 +96,12 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
             case "Defend":
                 DialogManager.getInstance().showViDialog(activity, model.getAbaseBeans().get(position - 1).getName(), model.getAbaseBeans().get(position - 1).getName(), "暂未开放 敬请期待...");
                 return;
-            // Non-members get a purchase dialog built from the expected exam name and the display
-            // name configured for "BaseTest". Members open the chapter list in the "linian" state.
+            // Non-members get a purchase dialog built from the config headline and the text
+            // configured for "BaseTest". Members open the chapter list in the "linian" state.
             case "lnzt":
                 if (!model.getAbaseBeans().get(position - 1).isVip()) {
-                    String expectName = ConfigHelper.getInstance(activity).getExpectName();
-                    String mcName = ConfigHelper.getInstance(activity).getFunctionName("BaseTest");
+                    String expectName = ConfigHelper.getInstance(activity).getValue();
+                    String mcName = ConfigHelper.getInstance(activity).getValue("BaseTest");
                     DialogManager.getInstance().showBcDtyDialog(activity,expectName,mcName);
                     return;
                 } else {
@@ -196,7 +196,7 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
         // The open time is typed as Object, so it is cast to String before the empty check and
         // formatting.
         if (!StringUtils.isEmpty((String) txmj.getOpentime())) {
-            String opentime = DateUtils.formatOpenTime((String) txmj.getOpentime());
+            String opentime = DateUtils.formatTime((String) txmj.getOpentime());
             return activity.getResources().getString(R.string.course_dlg_toast_two) + opentime + activity.getResources().getString(R.string.course_dlg_toast_three);
         }
         return activity.getResources().getString(R.string.course_dlg_toast_one);

@@ -85,7 +85,7 @@ public class MyMistakePresenter2 extends BasePresenter {
         }else if (noteTab.equals(currentTab)){
             view.expandableListView.setAdapter(new AnswerExpandableAdapter(answerData,listInfo, activity, "2",type));
         }
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
 
     }
 

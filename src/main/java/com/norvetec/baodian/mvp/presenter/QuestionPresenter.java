@@ -104,7 +104,7 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
                 activity.startActivity(intent);
                 break;
 
-            // Non-VIP users get the VIP dialog instead. Its duration comes from the "BaseTest"
+            // Non-VIP users get the purchase dialog instead. Its text comes from the "BaseTest"
             // config entry.
             case "lnzt":
                 if (questionModel.getCachedItems().get(position - mode).isVip()) {
@@ -112,9 +112,9 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
                     intent.putExtra("STATUS", "linian");
                     activity.startActivity(intent);
                 } else {
-                    String price = ConfigHelper.getInstance(activity).getPrice();
-                    String time = ConfigHelper.getInstance(activity).getTime("BaseTest");
-                    DialogManager.getInstance().showVipDialog(activity, price, time);
+                    String price = ConfigHelper.getInstance(activity).getValue();
+                    String time = ConfigHelper.getInstance(activity).getValue("BaseTest");
+                    DialogManager.getInstance().showBcDtyDialog(activity, price, time);
                 }
                 break;
             case "BaseTest_WG":
@@ -130,7 +130,7 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
             case "Grabpoints":
             case "BetExam":
             case "Defend":
-                DialogManager.getInstance().showTipDialog(activity, questionModel.getCachedItems().get(position - mode).getName(), questionModel.getCachedItems().get(position - mode).getName(), "暂未开放 敬请期待...");
+                DialogManager.getInstance().showViDialog(activity, questionModel.getCachedItems().get(position - mode).getName(), questionModel.getCachedItems().get(position - mode).getName(), "暂未开放 敬请期待...");
                 break;
             case "SprintPackage":
                 activity.navigateTo(SprintPackageActivity.class, false);

@@ -58,7 +58,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
     }
 
     private void onSearchItemClick(View view, int position) {
-        activity.showLoading();
+        activity.showLoadingDialog();
         KeyboardUtils.hideSoftInput(activity);
 
 
@@ -74,7 +74,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
     }
 
     private void onSubjectItemClick(View view, int position) {
-        activity.showLoading();
+        activity.showLoadingDialog();
         // The subject label holds the clicked exam's app ID until task 2 replaces it with the
         // chosen subject's name.
         examModel.setSubjectLabel(examModel.getExamList().get(position).getAppID());
@@ -188,7 +188,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
     public void onFailure(int taskId, int resultCode, Object result) {
         // Every failed task, whichever its id, shows this same dialog.
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity);
-        builder.create().setMessage("网络好像不太给力啊~~~")
+        builder.builder().setMessage("网络好像不太给力啊~~~")
                 .setPositiveButton("重新刷新", RegisterExamPresenter::onRefreshClick)
                 .setNegativeButton("取消", RegisterExamPresenter::onCancelClick)
                 .show();
@@ -204,7 +204,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
                         examModel.parseRegisterExam(examInfo);
                         // The cast assumes getExamList returns an ArrayList.
                         subjectAdapter.setItems((ArrayList<RegisterExaminationBean.DataBean>) examModel.getExamList());
-                        activity.hideLoading();
+                        activity.dismissLoadingDialog();
                     }
                 }
                 break;
@@ -223,7 +223,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
                             startTask(3);
                         } else {
                             activity.showToast("该科目已经下架");
-                            activity.hideLoading();
+                            activity.dismissLoadingDialog();
                         }
                     }
                 }
@@ -260,7 +260,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
     public void setViews() {
 
         // Loading stays visible until task 1 succeeds.
-        activity.showLoading();
+        activity.showLoadingDialog();
         startTask(1);
     }
 }

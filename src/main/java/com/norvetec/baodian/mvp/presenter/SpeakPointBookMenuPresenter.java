@@ -33,7 +33,7 @@ public class SpeakPointBookMenuPresenter extends BasePresenter implements Adapte
     public SpeakPointBookMenuPresenter(SpeakPointBookMenuActivity activity) {
         super(activity);
         this.activity = activity;
-        activity.showLoading();
+        activity.showLoadingDialog();
 
         model = new VideoBookModel(activity);
         listView = activity.getListView();
@@ -60,7 +60,7 @@ public class SpeakPointBookMenuPresenter extends BasePresenter implements Adapte
         bookList.clear();
         bookList.addAll(bookBeen);
         adapter.notifyDataSetChanged();
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
     }
 
 

@@ -43,7 +43,7 @@ public class SpeakPointChapterMenuPresenter extends HttpPresenter implements Act
     @Override
     public void onAction() {
         String speakPoint = ConfigHelper.getInstance(activity).getValue("SpeakPoint");
-        String bcDty = ConfigHelper.getInstance(activity).getDefaultValue();
+        String bcDty = ConfigHelper.getInstance(activity).getValue();
         DialogManager.getInstance().showBcDtyDialog(activity,bcDty,speakPoint.toString());
     }
 
@@ -52,7 +52,7 @@ public class SpeakPointChapterMenuPresenter extends HttpPresenter implements Act
         chapterItems.addAll(chapters);
         chapterAdapter = new ChapterExpandableAdapter(activity, chapterItems, isVip, this,bookName);
         chapterList.setAdapter(chapterAdapter);
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
     }
 
     public void loadChapters() {

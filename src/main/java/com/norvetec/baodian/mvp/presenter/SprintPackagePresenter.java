@@ -179,7 +179,7 @@ public class SprintPackagePresenter extends BasePresenter implements InitView,Li
 	@Override
 	public void onFailure(int requestType, int responsesCode, Object o) {
 		new ConfirmDialogBuilder(activity)
-				.create()
+				.builder()
 				.setMessage("网络好像不太给力啊~~~")
 				.setPositiveButton("重新刷新", view -> onRetryClick(view))
 				.setNegativeButton("取消", view -> onCancelClick(view))

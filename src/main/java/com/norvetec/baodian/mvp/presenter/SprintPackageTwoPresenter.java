@@ -63,7 +63,7 @@ public class SprintPackageTwoPresenter extends BasePresenter implements InitView
     @Override
     public void onFailure(int requestType, int responsesCode, Object o) {
         new ConfirmDialogBuilder(activity)
-                .create()
+                .builder()
                 .setMessage("网络好像不太给力啊~~~")
                 .setPositiveButton("重新刷新", view -> onRetryClick(view))
                 .setNegativeButton("取消", view -> onCancelClick(view))

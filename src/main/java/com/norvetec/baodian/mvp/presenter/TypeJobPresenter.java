@@ -221,10 +221,10 @@ public class TypeJobPresenter extends BasePresenter implements LifecycleObserver
 
         // The same dialog is shown for every request type and error code.
         new ConfirmDialogBuilder(activity)
-                .create()
+                .builder()
                 .setMessage("\u7f51\u7edc\u597d\u50cf\u4e0d\u592a\u7ed9\u529b\u554a~~~")
-                .setPositive("\u91cd\u65b0\u5237\u65b0", TypeJobPresenter::onRetryClick)
-                .setNegative("\u53d6\u6d88", TypeJobPresenter::onCancelClick)
+                .setPositiveButton("\u91cd\u65b0\u5237\u65b0", TypeJobPresenter::onRetryClick)
+                .setNegativeButton("\u53d6\u6d88", TypeJobPresenter::onCancelClick)
                 .show();
     }
 

@@ -225,10 +225,10 @@ public class UltimateQuestionPresenter extends BasePresenter implements Lifecycl
     public void onFailure(int requestType, int errorCode, Object exception) {
 
         new ConfirmDialogBuilder(activity)
-                .create()
+                .builder()
                 .setMessage("\u7f51\u7edc\u597d\u50cf\u4e0d\u592a\u7ed9\u529b\u554a~~~")
-                .setPositive("\u91cd\u65b0\u5237\u65b0", UltimateQuestionPresenter::onRetryClick)
-                .setNegative("\u53d6\u6d88", UltimateQuestionPresenter::onCancelClick)
+                .setPositiveButton("\u91cd\u65b0\u5237\u65b0", UltimateQuestionPresenter::onRetryClick)
+                .setNegativeButton("\u53d6\u6d88", UltimateQuestionPresenter::onCancelClick)
                 .show();
     }
 

@@ -131,10 +131,10 @@ public class UltimateQuestionTwoPresenter extends BasePresenter implements Lifec
     @Override
     public void onFailure(int requestType, int errorCode, Object exception) {
         new ConfirmDialogBuilder(activity)
-                .create()
+                .builder()
                 .setMessage("\u7f51\u7edc\u597d\u50cf\u4e0d\u592a\u7ed9\u529b\u554a~~~")
-                .setPositive("\u91cd\u65b0\u5237\u65b0", UltimateQuestionTwoPresenter::onRetryClick)
-                .setNegative("\u53d6\u6d88", UltimateQuestionTwoPresenter::onCancelClick)
+                .setPositiveButton("\u91cd\u65b0\u5237\u65b0", UltimateQuestionTwoPresenter::onRetryClick)
+                .setNegativeButton("\u53d6\u6d88", UltimateQuestionTwoPresenter::onCancelClick)
                 .show();
     }
 

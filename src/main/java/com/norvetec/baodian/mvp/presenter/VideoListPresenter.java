@@ -281,8 +281,8 @@ public class VideoListPresenter extends HttpPresenter implements VideoItemCallba
      * Builds the dialog from the "PaperVideo" config entry and the current config value.
      */
     public void showPaperDialog(){
-        String url=ConfigHelper.getInstance(playerActivity).getConfig("PaperVideo");
-        String dangQianRenZhengGuZhangLianJie= ConfigHelper.getInstance(playerActivity).getCurrentConfig();
+        String url=ConfigHelper.getInstance(playerActivity).getValue("PaperVideo");
+        String dangQianRenZhengGuZhangLianJie= ConfigHelper.getInstance(playerActivity).getValue();
         DialogManager.getInstance().showBcDtyDialog(playerActivity,dangQianRenZhengGuZhangLianJie,url);
     }
     /**

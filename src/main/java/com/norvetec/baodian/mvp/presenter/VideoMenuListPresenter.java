@@ -82,8 +82,8 @@ public class VideoMenuListPresenter extends HttpPresenter implements AdapterView
     }
 
     private void showVipDialog(String codeKey) {
-        String faqContent = ConfigHelper.getInstance(activity6).getConfigValue(codeKey);
-        String phone = ConfigHelper.getInstance(activity6).getServicePhone();
+        String faqContent = ConfigHelper.getInstance(activity6).getValue(codeKey);
+        String phone = ConfigHelper.getInstance(activity6).getValue();
         DialogManager.getInstance().showBcDtyDialog(activity6, phone, faqContent);
     }
 

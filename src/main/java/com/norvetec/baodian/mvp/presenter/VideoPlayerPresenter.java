@@ -217,7 +217,7 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
     public void showSpeakPointDialog() {
         String serPhone = videoModel.getAppVnName2();
 
-        String vs_msg_video_faq = ConfigHelper.getInstance(activity7).getConfigValue("SpeakPoint");
+        String vs_msg_video_faq = ConfigHelper.getInstance(activity7).getValue("SpeakPoint");
 
         DialogManager.getInstance().showBcDtyDialog(activity7, serPhone, vs_msg_video_faq);
     }

@@ -215,7 +215,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
      */
     public void playByType(String type) {
         String str=ConfigHelper.getInstance(activity11).getValue(type);
-        String str2=ConfigHelper.getInstance(activity11).getDefaultValue();
+        String str2=ConfigHelper.getInstance(activity11).getValue();
         DialogManager.getInstance().showBcDtyDialog(activity11,str2,str);
     }
 

@@ -66,7 +66,7 @@ public abstract class AbstractBaseActivity extends FragmentActivity {
         // This checks only whether mobile data or Wi-Fi is switched on, not whether a connection
         // exists. The dialog appears only when both are off.
         if (!NetworkUtils.getMobileDataEnabled() && !NetworkUtils.getWifiEnabled()){
-            new ConfirmDialogBuilder(activity).create()
+            new ConfirmDialogBuilder(activity).builder()
                     .setTitle("提示")
                     .setMessage("请打开网络连接")
                     .setPositiveButton("确定 ",new View.OnClickListener() {

@@ -558,12 +558,12 @@ public class Chaper_Exercise_level_Four extends DbaseActivity {
     }
 
     /**
-     * Shows the purchase dialog built from the "BaseTest" config value and the config JSON. Every
+     * Shows the purchase dialog built from the "BaseTest" config value and the config headline. Every
      * locked item in the tap handler leads here.
      */
     private void showBuyDialog() {
-        String url = ConfigHelper.getInstance(activityContext).getString("BaseTest");
-        String jsontext = ConfigHelper.getInstance(activityContext).getJson();
-        DialogManager.getInstance().showDialog(activityContext, jsontext, url);
+        String url = ConfigHelper.getInstance(activityContext).getValue("BaseTest");
+        String jsontext = ConfigHelper.getInstance(activityContext).getValue();
+        DialogManager.getInstance().showBcDtyDialog(activityContext, jsontext, url);
     }
 }

@@ -694,14 +694,14 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
     private void showUnfinishedDialog(int size, List<UserPyBean.UserPyBeanItem> userPyBeanItems) {
 
         if (answeredItems.size() == 0) {
-            new ConfirmDialogBuilder(Comprehensive_exercise.this).builder().setMsg("您尚未答题").setPositiveButton("确定 ", new View.OnClickListener() {
+            new ConfirmDialogBuilder(Comprehensive_exercise.this).builder().setMessage("您尚未答题").setPositiveButton("确定 ", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                 }
             }).show();
         } else {
-            new ConfirmDialogBuilder(Comprehensive_exercise.this).builder().setMsg("检测到你还有未答试题是否查看未答试题?").setPositiveButton("查看未答题", new View.OnClickListener() {
+            new ConfirmDialogBuilder(Comprehensive_exercise.this).builder().setMessage("检测到你还有未答试题是否查看未答试题?").setPositiveButton("查看未答题", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int length = questions.size();
@@ -895,7 +895,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
             // showBcDtyDialog.
             if (!vipinfo.equals("200")) {
                 if (userLoginInfo.getSubjectType() == 6 || userLoginInfo.getSubjectType() == 3 || userLoginInfo.getSubjectType() == 4) {
-                    new ConfirmDialogBuilder(Comprehensive_exercise.this).builder().setMsg("检测到你还有未答试题是否查看未答试题?").setPositiveButton("确定 ", new View.OnClickListener() {
+                    new ConfirmDialogBuilder(Comprehensive_exercise.this).builder().setMessage("检测到你还有未答试题是否查看未答试题?").setPositiveButton("确定 ", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             int length = questions.size();
@@ -919,7 +919,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                     }).show();
                 } else {
                     String BaseTest = ConfigHelper.getInstance(activityContext).getValue("BaseTest");
-                    String userId = ConfigHelper.getInstance(activityContext).getUserId();
+                    String userId = ConfigHelper.getInstance(activityContext).getValue();
                     DialogManager.getInstance().showBcDtyDialog(activityContext, userId, BaseTest);
                 }
             }
@@ -940,7 +940,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
             // Unlike checkUnfinishedVip, VIPINFO is not consulted here. Only the subject type
             // decides between the confirmation and the dialog from showBcDtyDialog.
             if (userLoginInfo.getSubjectType() == 6 || userLoginInfo.getSubjectType() == 3 || userLoginInfo.getSubjectType() == 4) {
-                new ConfirmDialogBuilder(Comprehensive_exercise.this).builder().setMsg("您已做完全部试题是否交卷?").setPositiveButton("确定 ", new View.OnClickListener() {
+                new ConfirmDialogBuilder(Comprehensive_exercise.this).builder().setMessage("您已做完全部试题是否交卷?").setPositiveButton("确定 ", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -984,7 +984,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                 }).show();
             } else {
                 String BaseTest = ConfigHelper.getInstance(activityContext).getValue("BaseTest");
-                String userId = ConfigHelper.getInstance(activityContext).getUserId();
+                String userId = ConfigHelper.getInstance(activityContext).getValue();
                 DialogManager.getInstance().showBcDtyDialog(activityContext, userId, BaseTest);
             }
         }
@@ -997,7 +997,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
         // Does nothing outside "ZZLX" mode. Used by the mark button when every question has been
         // answered.
         if (activityType.equals("ZZLX")) {
-            new ConfirmDialogBuilder(Comprehensive_exercise.this).builder().setMsg("您已做完全部试题是否交卷?").setPositiveButton("确定 ", new View.OnClickListener() {
+            new ConfirmDialogBuilder(Comprehensive_exercise.this).builder().setMessage("您已做完全部试题是否交卷?").setPositiveButton("确定 ", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

@@ -57,7 +57,7 @@ public class DbaseActivity extends FragmentActivity {
     if (!NetworkUtils.getMobileDataEnabled() && !NetworkUtils.getWifiEnabled()) {
       new ConfirmDialogBuilder(activityContext).builder()
           .setTitle("提示")
-          .setMsg("请打开网络连接")
+          .setMessage("请打开网络连接")
           .setPositiveButton("确定 ", new View.OnClickListener() {
             @Override public void onClick(View v) {
               NetworkUtils.openWirelessSettings();

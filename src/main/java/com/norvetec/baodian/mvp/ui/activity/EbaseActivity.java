@@ -44,7 +44,7 @@ public class EbaseActivity extends AppCompatActivity {
     if (!NetworkUtils.getMobileDataEnabled() && !NetworkUtils.getWifiEnabled()) {
       new ConfirmDialogBuilder(activity).builder()
           .setTitle("提示")
-          .setMsg("请打开网络连接")
+          .setMessage("请打开网络连接")
           .setPositiveButton("确定 ",
               new View.OnClickListener() {
                 @Override public void onClick(View v) {

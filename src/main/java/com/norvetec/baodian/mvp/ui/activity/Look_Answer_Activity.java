@@ -283,8 +283,8 @@ public class Look_Answer_Activity extends DbaseActivity {
      * Reads BaseTest and the test VIP value from ConfigHelper and passes both to the dialog.
      */
     private void showVipDialog() {
-        String baseTest = ConfigHelper.getInstance(activityContext).getString("BaseTest");
-        String testVip = ConfigHelper.getInstance(activityContext).getTestVip();
+        String baseTest = ConfigHelper.getInstance(activityContext).getValue("BaseTest");
+        String testVip = ConfigHelper.getInstance(activityContext).getValue();
         DialogManager.getInstance().showBcDtyDialog(activityContext, testVip, baseTest);
     }
 

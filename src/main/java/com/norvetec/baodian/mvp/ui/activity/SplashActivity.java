@@ -74,6 +74,6 @@ public class SplashActivity extends AbstractBaseActivity {
      */
     @OnClick(R.id.jump)
     public void onViewClicked() {
-        openActivity(MainActivity.class, true);
+        jumpTo(MainActivity.class, true);
     }
 }

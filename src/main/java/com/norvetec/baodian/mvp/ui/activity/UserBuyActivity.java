@@ -273,7 +273,7 @@ public class UserBuyActivity extends DbaseActivity {
                 new ConfirmDialogBuilder(this)
                         .builder()
                         .setTitle("温馨提示")
-                        .setMsg("系统正在升级中，如需购买，请联系客服。")
+                        .setMessage("系统正在升级中，如需购买，请联系客服。")
                         .setPositiveButton("电话咨询", view1 -> onBackClick(view1))
                         .setNegativeButton(getResources().getString(R.string.alivc_dialog_cancle),view1->onNetworkDialogCancel(view1))
                         .show();

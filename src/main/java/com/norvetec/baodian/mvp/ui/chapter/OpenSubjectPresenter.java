@@ -23,7 +23,7 @@ import com.norvetec.baodian.mvp.ui.adapter.OpenSubjectTwoAdapter;
 import com.norvetec.baodian.utils.DateUtils;
 import com.norvetec.baodian.utils.UserLoginCache;
 
-import common.logging.Logger;
+import common.log.Logger;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -97,14 +97,14 @@ public class OpenSubjectPresenter extends AndroidViewModel {
      *   加载dialog
      * */
     private static void showRenewLoading(OpenSubjectActivity activity, Disposable disposable) throws Exception {
-        activity.showLoading();
+        activity.showLoadingDialog();
     }
 
     /*
      *   加载完成
      * */
     private static void hideRenewLoading(OpenSubjectActivity activity) throws Exception {
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
     }
 
     /*
@@ -151,14 +151,14 @@ public class OpenSubjectPresenter extends AndroidViewModel {
           加载dialog
        */
     private static void showOpenLoading(OpenSubjectActivity activity, Disposable disposable) throws Exception {
-        activity.showLoading();
+        activity.showLoadingDialog();
     }
 
     /*
      *   加载完成
      * */
     private static void hideOpenLoading(OpenSubjectActivity activity) throws Exception {
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
     }
 
     /*

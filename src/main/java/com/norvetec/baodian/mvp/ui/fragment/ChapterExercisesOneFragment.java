@@ -71,7 +71,7 @@ public class ChapterExercisesOneFragment extends Fragment implements CloseOnClic
         // activity see the same object.
         exerciseBean = viewModel.ensureRootBean();
         binding.setExerciseBean(exerciseBean);
-        activity.setTitleText("章节练习");
+        activity.setTitle("章节练习");
         viewModel.setModel(model);
 
         // A new callback is added to the shared list each time initData runs.
