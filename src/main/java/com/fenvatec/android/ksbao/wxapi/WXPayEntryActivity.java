@@ -97,7 +97,8 @@ public class WXPayEntryActivity extends Activity implements b_2 {
         preferences.putString("USER_ID", userId);
         preferences.putString("USER_PSD", psd);
 
-        UserLoginCache.getInstance(this).saveUserLoginInfo(userLoginInfo);
+        UserLoginCache.getInstance(this).setUserLoginInfo(userLoginInfo);
+        UserLoginCache.getInstance(this).saveUserLoginInfo();
 
         Intent intent = new Intent();
         intent.setClass(this, MainActivity.class);
