@@ -1,0 +1,231 @@
+// Stand-in for the Aliyun video player SDK (com.aliyun.vodplayer.media), which no registry serves.
+// A player that draws and decodes nothing: given a play auth or a URL it becomes prepared a moment later,
+// then plays a silent timeline of DURATION_MS, reporting progress each second and completion at the end,
+// all through a Handler on the main looper.
+package com.aliyun.vodplayer.media;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+public class AliyunVodPlayer implements IAliyunVodPlayer {
+
+    /** Length of the timeline the stand-in plays, whatever the source. */
+    public static final long DURATION_MS = 60_000L;
+    private static final long PREPARE_DELAY_MS = 200L;
+    private static final long TICK_MS = 1_000L;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable tick = this::onTick;
+
+    private PlayerState state = PlayerState.Idle;
+    private AliyunPlayAuth playAuth;
+    private String url;
+    private boolean autoPlay;
+    private boolean firstFrameShown;
+    /** Position when playing last (re)started, and the uptime at that moment. */
+    private long basePosition;
+    private long baseUptime;
+
+    private OnPreparedListener onPreparedListener;
+    private OnFirstFrameStartListener onFirstFrameStartListener;
+    private OnProgressListener onProgressListener;
+    private OnCompletionListener onCompletionListener;
+    private OnStoppedListener onStoppedListener;
+    private OnSeekCompleteListener onSeekCompleteListener;
+    private OnChangeQualityListener onChangeQualityListener;
+    private OnTimeExpiredErrorListener onTimeExpiredErrorListener;
+    private OnUrlTimeExpiredListener onUrlTimeExpiredListener;
+
+    @Override
+    public void prepareAsync(AliyunPlayAuth playAuth) {
+        this.playAuth = playAuth;
+        this.url = null;
+        prepare();
+    }
+
+    @Override
+    public void prepareAsync(String url) {
+        this.url = url;
+        this.playAuth = null;
+        prepare();
+    }
+
+    private void prepare() {
+        handler.removeCallbacksAndMessages(null);
+        state = PlayerState.Idle;
+        basePosition = 0;
+        firstFrameShown = false;
+        handler.postDelayed(() -> {
+            state = PlayerState.Prepared;
+            if (onPreparedListener != null) {
+                onPreparedListener.onPrepared();
+            }
+            if (autoPlay) {
+                start();
+            }
+        }, PREPARE_DELAY_MS);
+    }
+
+    @Override
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    @Override
+    public void start() {
+        if (state == PlayerState.Idle || state == PlayerState.Started) {
+            return;
+        }
+        if (state == PlayerState.Completed || state == PlayerState.Stopped) {
+            basePosition = 0;
+        }
+        state = PlayerState.Started;
+        baseUptime = SystemClock.uptimeMillis();
+        if (!firstFrameShown) {
+            firstFrameShown = true;
+            if (onFirstFrameStartListener != null) {
+                onFirstFrameStartListener.onFirstFrameStart();
+            }
+        }
+        handler.removeCallbacks(tick);
+        handler.postDelayed(tick, TICK_MS);
+    }
+
+    @Override
+    public void pause() {
+        if (state != PlayerState.Started) {
+            return;
+        }
+        basePosition = getCurrentPosition();
+        state = PlayerState.Paused;
+        handler.removeCallbacks(tick);
+    }
+
+    @Override
+    public void stop() {
+        if (state == PlayerState.Idle || state == PlayerState.Stopped) {
+            return;
+        }
+        handler.removeCallbacks(tick);
+        basePosition = 0;
+        state = PlayerState.Stopped;
+        if (onStoppedListener != null) {
+            onStoppedListener.onStopped();
+        }
+    }
+
+    @Override
+    public void seekTo(long position) {
+        if (state == PlayerState.Idle) {
+            return;
+        }
+        basePosition = Math.max(0, Math.min(position, DURATION_MS));
+        baseUptime = SystemClock.uptimeMillis();
+        handler.post(() -> {
+            if (onSeekCompleteListener != null) {
+                onSeekCompleteListener.onSeekComplete();
+            }
+        });
+    }
+
+    @Override
+    public void changeQuality(String quality) {
+        handler.post(() -> {
+            if (onChangeQualityListener != null) {
+                onChangeQualityListener.onChangeQualitySuccess(quality);
+            }
+        });
+    }
+
+    private void onTick() {
+        if (state != PlayerState.Started) {
+            return;
+        }
+        long position = getCurrentPosition();
+        if (onProgressListener != null) {
+            onProgressListener.onProgress(position, DURATION_MS);
+        }
+        if (position >= DURATION_MS) {
+            basePosition = DURATION_MS;
+            state = PlayerState.Completed;
+            if (onCompletionListener != null) {
+                onCompletionListener.onCompletion();
+            }
+        } else {
+            handler.postDelayed(tick, Math.min(TICK_MS, DURATION_MS - position));
+        }
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        if (state == PlayerState.Started) {
+            return Math.min(DURATION_MS, basePosition + SystemClock.uptimeMillis() - baseUptime);
+        }
+        return basePosition;
+    }
+
+    @Override
+    public long getDuration() {
+        return state == PlayerState.Idle ? 0 : DURATION_MS;
+    }
+
+    @Override
+    public PlayerState getPlayerState() {
+        return state;
+    }
+
+    @Override
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        state = PlayerState.Idle;
+        basePosition = 0;
+        playAuth = null;
+        url = null;
+    }
+
+    @Override
+    public void setOnPreparedListener(OnPreparedListener listener) {
+        onPreparedListener = listener;
+    }
+
+    @Override
+    public void setOnFirstFrameStartListener(OnFirstFrameStartListener listener) {
+        onFirstFrameStartListener = listener;
+    }
+
+    @Override
+    public void setOnProgressListener(OnProgressListener listener) {
+        onProgressListener = listener;
+    }
+
+    @Override
+    public void setOnCompletionListener(OnCompletionListener listener) {
+        onCompletionListener = listener;
+    }
+
+    @Override
+    public void setOnStoppedListener(OnStoppedListener listener) {
+        onStoppedListener = listener;
+    }
+
+    @Override
+    public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
+        onSeekCompleteListener = listener;
+    }
+
+    @Override
+    public void setOnChangeQualityListener(OnChangeQualityListener listener) {
+        onChangeQualityListener = listener;
+    }
+
+    @Override
+    public void setOnTimeExpiredErrorListener(OnTimeExpiredErrorListener listener) {
+        onTimeExpiredErrorListener = listener;
+    }
+
+    @Override
+    public void setOnUrlTimeExpiredListener(OnUrlTimeExpiredListener listener) {
+        onUrlTimeExpiredListener = listener;
+    }
+}
