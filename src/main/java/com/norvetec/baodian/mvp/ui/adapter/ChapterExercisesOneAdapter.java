@@ -89,4 +89,9 @@ public class ChapterExercisesOneAdapter extends BaseQuickAdapter {
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         return view;
     }
+
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new OpenSubjectTwoAdapter.MovieViewHolder(view);
+    }
 }

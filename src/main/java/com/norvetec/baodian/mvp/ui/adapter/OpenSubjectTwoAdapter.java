@@ -61,4 +61,9 @@ public class OpenSubjectTwoAdapter extends BaseQuickAdapter {
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         return view;
     }
+
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new MovieViewHolder(view);
+    }
 }
