@@ -112,7 +112,7 @@ public class MyApplication extends BaseApplication {
 
         Unicorn.init(this, "YOUR_QIYU_APP_KEY", createUnicornOptions(), new GlideImageLoader(this));
 
-        c.a.a_2.a(new c.a.a_2.a_3());
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
     }
 

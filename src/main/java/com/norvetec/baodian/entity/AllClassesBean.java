@@ -2,14 +2,14 @@ package com.norvetec.baodian.entity;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 public class AllClassesBean {
 
     public static class OpenSubjectTwoBean extends BaseObservable {
-        public o<List<UserBuyAllBean>> datas = new o<>();
+        public MutableLiveData<List<UserBuyAllBean>> datas = new MutableLiveData<>();
         /**
          * Starts null, not false, so check for null before unboxing.
          */
@@ -21,7 +21,7 @@ public class AllClassesBean {
          * Replaces the reference, so anything that kept the previous datas object does not see the
          * new one.
          */
-        public void setDatas(o<List<UserBuyAllBean>> datas) {
+        public void setDatas(MutableLiveData<List<UserBuyAllBean>> datas) {
             this.datas = datas;
         }
 

@@ -5,17 +5,17 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.tencent.a.a.d.c_2;
-import com.tencent.a.a.f.a_2;
-import com.tencent.a.a.f.b_2;
-import com.tencent.a.a.f.d;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 import com.norvetec.baodian.mvp.presenter.WxLoginPresenter;
 
 public class WXEntryActivity extends WXCallbackActivity implements
-        b_2 {
+        IWXAPIEventHandler {
     private String wxCode = "" ;
-    private a_2 api;
+    private IWXAPI api;
     private WxLoginPresenter presenter;
 
     @Override
@@ -23,11 +23,11 @@ public class WXEntryActivity extends WXCallbackActivity implements
         super.onCreate(savedInstanceState);
         presenter = new WxLoginPresenter(this);
         // 获取微信API实例
-        api = d.a(this, "YOUR_WECHAT_APP_ID", false);
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         // 将应用的appId注册到微信
-        api.a("YOUR_WECHAT_APP_ID");
+        api.registerApp("YOUR_WECHAT_APP_ID");
 
-        api.a(getIntent(), this);
+        api.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -36,23 +36,23 @@ public class WXEntryActivity extends WXCallbackActivity implements
         setIntent(intent);
         //微信发送的请求将回调到onReq方法，微信处理结果将回调到onResp方法。
 
-        api.a(intent, this);
+        api.handleIntent(intent, this);
     }
 
     //请求回调
     @Override
-    public void onReq(com.tencent.a.a.b.a_2 baseReq) {
+    public void onReq(com.tencent.mm.opensdk.modelbase.BaseReq baseReq) {
 
     }
 
 
     //响应回调
     @Override
-    public void onResp(com.tencent.a.a.b.b_2 baseResp) {
-        LogUtils.e(baseResp.toString()+";"+baseResp.a()+";"+baseResp.a);
+    public void onResp(com.tencent.mm.opensdk.modelbase.BaseResp baseResp) {
+        LogUtils.e(baseResp.toString()+";"+baseResp.getType()+";"+baseResp.errCode);
         String result = "";
 
-        switch (baseResp.a) {
+        switch (baseResp.errCode) {
             case -2:
                 result = "取消登录" ;
                 Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
@@ -62,11 +62,11 @@ public class WXEntryActivity extends WXCallbackActivity implements
                 Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
                 break;
             case 0:
-                if (baseResp.a() == 1) {
-                    wxCode = ((c_2.b_2) baseResp).e;
+                if (baseResp.getType() == 1) {
+                    wxCode = ((SendAuth.Resp) baseResp).code;
                     presenter
                             .loginByWxCode(wxCode);
-                } else if(baseResp.a() == 2){
+                } else if(baseResp.getType() == 2){
                     result = "微信分享成功";
                     Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
                 }

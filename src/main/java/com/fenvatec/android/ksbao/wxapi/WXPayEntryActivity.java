@@ -6,17 +6,17 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.tencent.a.a.f.a_2;
-import com.tencent.a.a.f.b_2;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.fenvatec.android.ksbao.R;
 import com.norvetec.baodian.entity.UserLoginBean;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.utils.SharedPreferencesHelper;
 import com.norvetec.baodian.utils.UserLoginCache;
 
-public class WXPayEntryActivity extends Activity implements b_2 {
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    private a_2 api;
+    private IWXAPI api;
 
 
 
@@ -26,35 +26,35 @@ public class WXPayEntryActivity extends Activity implements b_2 {
 
         setContentView(R.layout.pay_result);
 
-        api = com.tencent.a.a.f.d.a(this, "YOUR_WECHAT_APP_ID");
-        api.a(getIntent(), this);
+        api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api.handleIntent(getIntent(), this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        api.a(intent, this);
+        api.handleIntent(intent, this);
     }
 
     @Override
-    public void onReq(com.tencent.a.a.b.a_2 req) {
+    public void onReq(com.tencent.mm.opensdk.modelbase.BaseReq req) {
     }
 
     @Override
-    public void onResp(com.tencent.a.a.b.b_2 resp) {
+    public void onResp(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
         /*
          *  errCode = 0 ：成功
          *  errCode = -2 ：用户取消
          */
-        if (resp.a() == 5) {
-            if (resp.a == 0) {
+        if (resp.getType() == 5) {
+            if (resp.errCode == 0) {
                 restoreLoginAndOpenMain();
             } else {
-                if (resp.a == -2) {
+                if (resp.errCode == -2) {
                     Toast.makeText(this.getApplicationContext(),"取消支付",Toast.LENGTH_SHORT).show();
                 } else {
-                    Log.e("微信支付errorcode",resp.a+"");
+                    Log.e("微信支付errorcode",resp.errCode+"");
                     Toast.makeText(this.getApplicationContext(),"支付失败",Toast.LENGTH_SHORT).show();
                 }
                 finish();

@@ -13,9 +13,9 @@ public class ErrorSubjectModel extends BaseModel {
     public int getPageCount(String json) {
         MyErrorSubjectBean errorSubject = JsonUtils.a(json, MyErrorSubjectBean.class);
         int totalCount = errorSubject.getData().getCount();
-        c.a.a.b("总数  " + totalCount);
+        timber.log.Timber.d("总数  " + totalCount);
         int pageCount = totalCount / 50;
-        c.a.a.b("页数 " + pageCount);
+        timber.log.Timber.d("页数 " + pageCount);
         return pageCount + 1;
     }
 

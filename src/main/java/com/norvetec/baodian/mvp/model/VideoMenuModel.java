@@ -84,13 +84,13 @@ public class VideoMenuModel extends BaseModel {
                 }
 
                 for (int v = 0; v < videoInfos.size(); v++) {
-                    com.b.a.f.a("--211-数据--" + v + "------" + videoInfos.get(v).toString());
+                    com.orhanobut.logger.Logger.d("--211-数据--" + v + "------" + videoInfos.get(v).toString());
                 }
             }
         }
 
         for (int v = 0; v < videoInfos.size(); v++) {
-            com.b.a.f.a("--11-数据--" + v + "------" + videoInfos.get(v).toString());
+            com.orhanobut.logger.Logger.d("--11-数据--" + v + "------" + videoInfos.get(v).toString());
         }
 
         // move type 1 entries to the front, keeping their order
@@ -107,7 +107,7 @@ public class VideoMenuModel extends BaseModel {
         }
 
         for (int v = 0; v < videoInfos.size(); v++) {
-            com.b.a.f.a("---数据--" + v + "------" + videoInfos.get(v).toString());
+            com.orhanobut.logger.Logger.d("---数据--" + v + "------" + videoInfos.get(v).toString());
         }
 
 

@@ -71,7 +71,7 @@ public class VipModel extends BaseModel {
         }else{
             info.setVip(true);
         }
-        c.a.a.b("mata ----"+appBean.getEndTime());
+        timber.log.Timber.d("mata ----"+appBean.getEndTime());
         info.setEndTime(appBean.getEndTime());
         UserLoginCache.getInstance(activity).setUserLoginInfo(info);
     }

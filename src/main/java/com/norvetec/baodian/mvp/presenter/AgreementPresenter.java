@@ -74,28 +74,28 @@ public class AgreementPresenter extends BasePresenter implements InitView, Lifec
         // Only the first event in any 2 seconds reaches validation, which limits repeated confirm
         // dialogs. validateForm emits one Boolean per event and isPassed drops false, so the
         // dialog opens only for a valid form.
-        Disposable disposableSubmit = com.a.a.b.a_2.a(activity.agreementBtnSubmit)
+        Disposable disposableSubmit = com.jakewharton.rxbinding2.view.RxView.clicks(activity.agreementBtnSubmit)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(this::validateForm)
                 .filter(AgreementPresenter::isPassed)
                 .subscribe(this::showConfirmDialog, AgreementPresenter::handleSubmitError);
-        Disposable disposableCb = com.a.a.c.b_2.a(activity.agreementCbSelector)
+        Disposable disposableCb = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(activity.agreementCbSelector)
                 .subscribe(this::onAgreementChecked, AgreementPresenter::handleCheckError);
         // Each page and contact link lets through only one event per second.
-        Disposable disposableIntoTwo = com.a.a.b.a_2.a(activity.agreementTvInto)
+        Disposable disposableIntoTwo = com.jakewharton.rxbinding2.view.RxView.clicks(activity.agreementTvInto)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .share()
                 .subscribe(this::openWebViewNoWrite, AgreementPresenter::handleIntoTwoError);
-        Disposable disposableInto = com.a.a.b.a_2.a(activity.agreementTvIntoTwo)
+        Disposable disposableInto = com.jakewharton.rxbinding2.view.RxView.clicks(activity.agreementTvIntoTwo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .share()
                 .subscribe(this::openWebViewAlready, AgreementPresenter::handleIntoError);
-        Disposable disposableQQ = com.a.a.b.a_2.a(activity.agreementTvQq)
+        Disposable disposableQQ = com.jakewharton.rxbinding2.view.RxView.clicks(activity.agreementTvQq)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .share()
                 .subscribe(this::openQq, AgreementPresenter::handleQqError);
-        Disposable disposableTel = com.a.a.b.a_2.a(activity.agreementTvPhone)
+        Disposable disposableTel = com.jakewharton.rxbinding2.view.RxView.clicks(activity.agreementTvPhone)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .share()
                 .subscribe(this::callService, AgreementPresenter::handlePhoneError);
@@ -113,7 +113,7 @@ public class AgreementPresenter extends BasePresenter implements InitView, Lifec
     }
 
     //校验输入信息
-    private ObservableSource<Boolean> validateForm(b.a_2 value) throws Exception {
+    private ObservableSource<Boolean> validateForm(Object value) throws Exception {
         // Checks run in this order and stop at the first failure, which shows its own hint and
         // resets the submit button. The emptiness check must stay before isChineseName, because an
         // empty string passes that check. Example: "张" fails only the length check.
@@ -210,7 +210,7 @@ public class AgreementPresenter extends BasePresenter implements InitView, Lifec
     }
 
     //跳转未填写协议页面
-    private void openWebViewNoWrite(b.a_2 value) throws Exception {
+    private void openWebViewNoWrite(Object value) throws Exception {
         // The two page openers differ only in the tag string. The name and ID come from the model,
         // which this presenter fills only in onSubmitClick.
         Intent intent = new Intent(activity, WebViewActivity.class);
@@ -223,7 +223,7 @@ public class AgreementPresenter extends BasePresenter implements InitView, Lifec
     }
 
     //跳转已填写协议页面
-    private void openWebViewAlready(b.a_2 value) throws Exception {
+    private void openWebViewAlready(Object value) throws Exception {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra(activity.getResources().getString(R.string.intent_tag_tag), "AgreementPresenterAlready");
         intent.putExtra(activity.getResources().getString(R.string.intent_tag_name), activity.getTitleText());
@@ -234,7 +234,7 @@ public class AgreementPresenter extends BasePresenter implements InitView, Lifec
     }
 
     //打开QQ聊天
-    private void openQq(b.a_2 value) throws Exception {
+    private void openQq(Object value) throws Exception {
         // Without an app for the mqqwpa scheme, startActivity would throw, so the QQ package is
         // checked first.
         if (AppInstallUtils.isAppInstalled(activity, "com.tencent.mobileqq")) {
@@ -246,7 +246,7 @@ public class AgreementPresenter extends BasePresenter implements InitView, Lifec
         }
     }
 
-    private void callService(b.a_2 value) throws Exception {
+    private void callService(Object value) throws Exception {
         Intent intent = new Intent();
         // ACTION_DIAL only fills in the dialer, and the user still places the call, so no call
         // permission is needed.
@@ -288,27 +288,27 @@ public class AgreementPresenter extends BasePresenter implements InitView, Lifec
     }
 
     private static void handlePhoneError(Throwable throwable) throws Exception {
-        c.a.a_2.b(throwable.getMessage());
+        timber.log.Timber.d(throwable.getMessage());
     }
 
     private static void handleQqError(Throwable throwable) throws Exception {
-        c.a.a_2.b(throwable.getMessage());
+        timber.log.Timber.d(throwable.getMessage());
     }
 
     private static void handleIntoError(Throwable throwable) throws Exception {
-        c.a.a_2.b(throwable.getMessage());
+        timber.log.Timber.d(throwable.getMessage());
     }
 
     private static void handleIntoTwoError(Throwable throwable) throws Exception {
-        c.a.a_2.b(throwable.getMessage());
+        timber.log.Timber.d(throwable.getMessage());
     }
 
     private static void handleCheckError(Throwable throwable) throws Exception {
-        c.a.a_2.b(throwable.getMessage());
+        timber.log.Timber.d(throwable.getMessage());
     }
 
     private static void handleSubmitError(Throwable throwable) throws Exception {
-        c.a.a_2.b(throwable.getMessage());
+        timber.log.Timber.d(throwable.getMessage());
     }
     @Override
     public void setViews() {

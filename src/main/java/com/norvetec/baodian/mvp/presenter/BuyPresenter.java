@@ -30,8 +30,8 @@ public class BuyPresenter extends HttpPresenter implements InitView {
 
     private BuyListModel model;
     private SignUtil signUtil;
-    private com.tencent.a.a.f.a_2 wxApi;
-    private com.tencent.a.a.e.a_2 payReq;
+    private com.tencent.mm.opensdk.openapi.IWXAPI wxApi;
+    private com.tencent.mm.opensdk.modelpay.PayReq payReq;
 
     private WebView webView;
 
@@ -112,8 +112,8 @@ public class BuyPresenter extends HttpPresenter implements InitView {
                     if (sign != null && sign.length() > 0) {
                         if (sign.equals("1") || sign.equals("200")) {
                             String str = signMap.get("Data");
-                            this.payReq.i = str;
-                            Log.e("---","-----"+str+"---" + this.wxApi.a(this.payReq));
+                            this.payReq.sign = str;
+                            Log.e("---","-----"+str+"---" + this.wxApi.sendReq(this.payReq));
                         }
                     }
                 }
@@ -231,7 +231,7 @@ public class BuyPresenter extends HttpPresenter implements InitView {
             }
             // If "prepay_id" is absent this is null, and it is passed on unchanged.
             String prepayId = (String) dataMap.get("prepay_id");
-            wxApi.a("YOUR_WECHAT_APP_ID" );
+            wxApi.registerApp("YOUR_WECHAT_APP_ID" );
             // Payment starts only when isWxAvailable returns true. Otherwise this returns without
             // feedback.
             boolean isAvailable = signUtil.isWxAvailable(activity15, wxApi);
@@ -257,12 +257,12 @@ public class BuyPresenter extends HttpPresenter implements InitView {
         queryMap.put("nonceStr", nonceStr);
         queryMap.put("timeStamp", timeStamp);
 
-        payReq.d = "YOUR_WECHAT_MCH_ID";
-        payReq.c = "YOUR_WECHAT_APP_ID";
-        payReq.e = prepayId;
-        payReq.h = "Sign=WXPay";
-        payReq.f = nonceStr;
-        payReq.g = timeStamp;
+        payReq.partnerId = "YOUR_WECHAT_MCH_ID";
+        payReq.appId = "YOUR_WECHAT_APP_ID";
+        payReq.prepayId = prepayId;
+        payReq.packageValue = "Sign=WXPay";
+        payReq.nonceStr = nonceStr;
+        payReq.timeStamp = timeStamp;
         queryMap.put("req",payReq);
         // Code 2 runs doInBackground case 2 and then onSuccess case 2 with this map.
         requestDataWithParams(2, queryMap);

@@ -55,7 +55,7 @@ public class ForgetPwdPresenter extends BasePresenter implements LifecycleObserv
 
     @Override
     public void setListener() {
-        Disposable phoneSub = com.a.a.c.d.a(activity.forgetpwdEtPhone)
+        Disposable phoneSub = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(activity.forgetpwdEtPhone)
                 .flatMap(event -> toText((CharSequence) event))
                 .filter(phoneValue -> validatePhoneLength(phoneValue))
                 .flatMap(phoneValue -> checkRegistered(phoneValue))
@@ -64,14 +64,14 @@ public class ForgetPwdPresenter extends BasePresenter implements LifecycleObserv
                         status -> handleCheckPhoneResult(status),
                         error -> logPhoneError(error));
 
-        Disposable captchaSub = com.a.a.b.a_2.a(activity.forgetpwdBtnPhone)
+        Disposable captchaSub = com.jakewharton.rxbinding2.view.RxView.clicks(activity.forgetpwdBtnPhone)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .share()
                 .subscribe(
                         event -> startCaptcha(event),
                         error -> logCodeError(error));
 
-        Disposable identifySub = com.a.a.b.a_2.a(activity.forgetpwdBtnIdentifying)
+        Disposable identifySub = com.jakewharton.rxbinding2.view.RxView.clicks(activity.forgetpwdBtnIdentifying)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(event -> checkBeforeValidate(event))
@@ -87,7 +87,7 @@ public class ForgetPwdPresenter extends BasePresenter implements LifecycleObserv
                         remainingSeconds -> updateCountdown(remainingSeconds),
                         error -> logIdentifyError(error));
 
-        Disposable submitSub = com.a.a.b.a_2.a(activity.forgetpwdBtnSubmit)
+        Disposable submitSub = com.jakewharton.rxbinding2.view.RxView.clicks(activity.forgetpwdBtnSubmit)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(event -> checkInput(event))

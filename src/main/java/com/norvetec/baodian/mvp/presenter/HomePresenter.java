@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.e;
-import com.alibaba.android.vlayout.a.g;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.StringUtils;
 import com.norvetec.baodian.R;
 import com.norvetec.baodian.config.CourseCodeCatalog;
@@ -212,7 +212,7 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
 
     private WonderfulActivityAdapter createWonderfulAdapter() {
         WonderfulActivityAdapter wonderfulActivityAdapter;
-        final g helper = new g();
+        final LinearLayoutHelper helper = new LinearLayoutHelper();
         wonderfulActivityAdapter = new WonderfulActivityAdapter(activity, helper, 1);
         return wonderfulActivityAdapter;
     }
@@ -223,29 +223,29 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
 
     private HotActivityAdapter createHotActivityAdapter() {
         HotActivityAdapter hotActivityAdapter;
-        final g helper = new g();
+        final LinearLayoutHelper helper = new LinearLayoutHelper();
         hotActivityAdapter = new HotActivityAdapter(activity, helper, 1);
         return hotActivityAdapter;
     }
 
     private CustomizedAdapter createCustomizedAdapter() {
         CustomizedAdapter customizedAdapter;
-        final g helper = new g();
+        final LinearLayoutHelper helper = new LinearLayoutHelper();
         customizedAdapter = new CustomizedAdapter(activity, helper, 1);
         return customizedAdapter;
     }
 
     private FunctionRegionAdapter createFunctionRegionAdapter() {
         FunctionRegionAdapter functionRegionAdapter;
-        final e helper = new e(5);
-        helper.d(5);
+        final GridLayoutHelper helper = new GridLayoutHelper(5);
+        helper.setSpanCount(5);
         functionRegionAdapter = new FunctionRegionAdapter(activity, helper, 10);
         return functionRegionAdapter;
     }
 
     private BannerAdapter createBannerAdapter() {
         BannerAdapter bannerAdapter;
-        final g helper = new g();
+        final LinearLayoutHelper helper = new LinearLayoutHelper();
         bannerAdapter = new BannerAdapter(activity, helper, 1);
         return bannerAdapter;
     }
@@ -394,7 +394,7 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
         adapters.add(hotActivityAdapter);
         adapters.add(wonderfulActivityAdapter);
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         recyclerView.setAdapter(delegateAdapter);
     }
 

@@ -29,7 +29,7 @@ public class HttpPresenter implements OnDataListener {
         this.activity = activity;
         httpUtils = new CommonHttpUtils(activity);
         taskManager = AsyncTaskManager.getInstance(activity);
-        com.b.a.f.a(new com.b.a.a_2());
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
     }
 
     public void requestData(int requestCode) {

@@ -70,7 +70,7 @@ public class MyMistakePresenter2 extends BasePresenter {
         if (data == null) {
             return;
         }
-        Map<String, Object> map = new com.google.gson.f().c().a((String) data, Map.class);
+        Map<String, Object> map = new com.google.gson.GsonBuilder().create().fromJson((String) data, Map.class);
         Map<String, Object> map1 = (Map<String, Object>) map.get("data");
         Map<String, Object> resultMap = AnswerSheetHelper.parseExamPaper(map1,activity);
         List userInfo = (List) resultMap.get("userInfo");

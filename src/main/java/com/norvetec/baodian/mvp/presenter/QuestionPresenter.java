@@ -73,7 +73,7 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
 
 
     private BannerAdapter createHeaderAdapter() {
-        com.alibaba.android.vlayout.a.g singleLayoutHelper = new com.alibaba.android.vlayout.a.g();
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper singleLayoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         BannerAdapter bannerAdapter = new BannerAdapter(activity, singleLayoutHelper, 1);
         return bannerAdapter;
     }
@@ -177,14 +177,14 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
     }
 
     private QuestionTwoAdapter createTimeAdapter() {
-        com.alibaba.android.vlayout.a.g singleLayoutHelper = new com.alibaba.android.vlayout.a.g();
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper singleLayoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         QuestionTwoAdapter twoAdapter = new QuestionTwoAdapter(activity, singleLayoutHelper, 1);
         return twoAdapter;
     }
 
     private QuestionAdapter createFunctionAdapter() {
-        com.alibaba.android.vlayout.a.e gridLayoutHelper = new com.alibaba.android.vlayout.a.e(2);
-        gridLayoutHelper.d(2);
+        com.alibaba.android.vlayout.layout.GridLayoutHelper gridLayoutHelper = new com.alibaba.android.vlayout.layout.GridLayoutHelper(2);
+        gridLayoutHelper.setSpanCount(2);
         QuestionAdapter adapter = new QuestionAdapter(activity, gridLayoutHelper);
         return adapter;
     }
@@ -240,7 +240,7 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
             adapters.add(functionAdapter);
             delegateAdapter = new DelegateAdapter(layoutManager);
         }
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         recyclerView.setAdapter(delegateAdapter);
     }
 

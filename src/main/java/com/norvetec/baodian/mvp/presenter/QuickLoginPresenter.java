@@ -61,22 +61,22 @@ public class QuickLoginPresenter extends HttpPresenter {
     private void bindAgreementClicks() {
 
         //条款点击
-        com.a.a.b.a_2.a(activity.quickloginTvAgreement)
+        com.jakewharton.rxbinding2.view.RxView.clicks(activity.quickloginTvAgreement)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new Consumer<b.a_2>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(b.a_2 event) throws Exception {
+                    public void accept(Object event) throws Exception {
                         Intent intent = new Intent(activity, WebViewActivity.class);
                         intent.putExtra(activity.getResources().getString(R.string.intent_tag_tag), "QuickLoginPresenterAgreement");
                         activity.startActivity(intent);
                     }
                 });
         //隐私政策点击
-        com.a.a.b.a_2.a(activity.quickloginTvConceal)
+        com.jakewharton.rxbinding2.view.RxView.clicks(activity.quickloginTvConceal)
                 .share()
-                .subscribe(new Consumer<b.a_2>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(b.a_2 event) throws Exception {
+                    public void accept(Object event) throws Exception {
                         Intent intent = new Intent(activity, WebViewActivity.class);
                         intent.putExtra(activity.getResources().getString(R.string.intent_tag_tag), "QuickLoginPresenterConceal");
                         activity.startActivity(intent);
@@ -223,7 +223,7 @@ public class QuickLoginPresenter extends HttpPresenter {
             default:
                 return;
         }
-        com.b.a.f.a(message);
+        com.orhanobut.logger.Logger.d(message);
         activity.showToast(message);
     }
 
@@ -237,7 +237,7 @@ public class QuickLoginPresenter extends HttpPresenter {
                         return;
                     }
                     String json = (String) data;
-                    com.b.a.f.a(json);
+                    com.orhanobut.logger.Logger.d(json);
 
                     model.setLoginInfo(json);
                     UserLoginBean loginBean = model.getLoginInfo();
@@ -280,7 +280,7 @@ public class QuickLoginPresenter extends HttpPresenter {
                     }
                     break;
                 case 3:
-                    com.b.a.f.a("00000--------" + data);
+                    com.orhanobut.logger.Logger.d("00000--------" + data);
                     model.saveLoginResult((String) data);
                     UserLoginBean loginResult = model.getLoginResult();
                     if (loginResult == null || loginResult.getStatus() != 200) {

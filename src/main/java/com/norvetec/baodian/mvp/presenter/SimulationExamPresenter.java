@@ -99,7 +99,7 @@ public class SimulationExamPresenter extends BasePresenter implements InitView, 
     }
 
     private static void onError(Throwable e) throws Exception {
-        c.a.a_2.b(e.getMessage());
+        timber.log.Timber.d(e.getMessage());
     }
 
     private void onDataLoaded(List<AbaseBean> items) throws Exception {

@@ -73,7 +73,7 @@ public class SplashPresenter extends HttpPresenter {
                  if(data==null){
                     return;
                  }
-                 c.a.a_2.b("天空  "+data);
+                 timber.log.Timber.d("天空  "+data);
                  model.handleLogin((String) data,userId, userPass);
                  UserLoginBean user = model.getUser();
                  UserLoginBean.UserLoginInfo info = user.getData();

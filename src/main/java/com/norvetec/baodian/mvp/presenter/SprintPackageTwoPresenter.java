@@ -93,7 +93,7 @@ public class SprintPackageTwoPresenter extends BasePresenter implements InitView
                 String data=(String)o;
                 if(JsonStatusChecker.isSuccess(data)){
                     // Logs the raw payload of step 2.
-                    c.a.a_2.b("2    "+o);
+                    timber.log.Timber.d("2    "+o);
                     model.parseYhjf(data);
                     adapter.setItems((ArrayList) model.getChildList());
                     // The loading dialog is dismissed only after step 2 parses successfully.

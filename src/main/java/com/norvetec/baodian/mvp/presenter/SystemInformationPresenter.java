@@ -94,7 +94,7 @@ public class SystemInformationPresenter extends BasePresenter implements InitVie
 	}
 
 	private static void onError(Throwable e) throws Exception {
-		c.a.a_2.b(e.getMessage());
+		timber.log.Timber.d(e.getMessage());
 	}
 
 	private void onDataLoaded(List items) throws Exception {

@@ -60,7 +60,7 @@ public class SystemMaintenancePresenter extends BasePresenter implements Lifecyc
     public void setListener() {
 
         // 点击后重新查询服务状态，2秒内只响应一次
-        Disposable d = com.a.a.b.a_2.a(activity.getRefreshButton())
+        Disposable d = com.jakewharton.rxbinding2.view.RxView.clicks(activity.getRefreshButton())
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .share()
                 .subscribe(this::requestStatus,
@@ -91,7 +91,7 @@ public class SystemMaintenancePresenter extends BasePresenter implements Lifecyc
 
     /*-----------------------------内部实现方法---------------------------------*/
 
-    private void requestStatus(b.a_2 ignored) throws Exception {
+    private void requestStatus(Object ignored) throws Exception {
 
         // doOnSubscribe sits below subscribeOn, so the loading dialog is shown on the thread that
         // subscribes, which is the click callback's thread, before the io work starts.
@@ -124,6 +124,6 @@ public class SystemMaintenancePresenter extends BasePresenter implements Lifecyc
     }
 
     private static void logError(Throwable throwable) throws Exception {
-        c.a.a_2.b(throwable.getMessage());
+        timber.log.Timber.d(throwable.getMessage());
     }
 }

@@ -114,7 +114,7 @@ public class UltimateQuestionTwoPresenter extends BasePresenter implements Lifec
         // Only a successful request 1 is handled; any other response does nothing here.
         if (JsonStatusChecker.isSuccess(jsonString) && requestType == 1) {
 
-            Map<String,Integer> jsonResult = model.gson.a(jsonString, Map.class);
+            Map<String,Integer> jsonResult = model.gson.fromJson(jsonString, Map.class);
             // status is 0 only when the parsed map exists and lacks the app key; a null parse
             // result gives 1.
             if (jsonResult != null && !jsonResult.containsKey(model.getAppEName2())) {

@@ -186,7 +186,7 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
      * Errors are only logged; the WebView keeps whatever it showed before.
      */
     private static void logUserError(Throwable throwable) throws Exception {
-        c.a.a_2.b(throwable.getMessage());
+        timber.log.Timber.d(throwable.getMessage());
     }
 
     /*---------------------隐私协议-------------------------------*/
@@ -226,7 +226,7 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
     }
 
     private static void logPrivacyError(Throwable throwable) throws Exception {
-        c.a.a_2.b(throwable.getMessage());
+        timber.log.Timber.d(throwable.getMessage());
     }
 
     /*---------------------考试指南----------------------------------*/

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.f;
+import com.orhanobut.logger.Logger;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.jess.arms.b.d;
 import com.norvetec.baodian.alivideo.utils.AliVideoHelper;
@@ -38,7 +38,7 @@ public abstract class AbstractBaseActivity extends FragmentActivity {
                 activity = this;
                 //登记当前页面
                 d.a().b(this);
-                f.a(new com.b.a.a_2());
+                Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
 
                 checkNetwork();
 

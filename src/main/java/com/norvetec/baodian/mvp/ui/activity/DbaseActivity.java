@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.alivc.player.VcPlayerLog;
-import com.b.a.a_2;
-import com.b.a.f;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.jess.arms.b.d;
@@ -200,7 +200,7 @@ public class DbaseActivity extends FragmentActivity {
     titleView = (TextView) super.findViewById(R.id.title_tv_content);
     activityContext = this;
     d.a().b(this);
-    f.a(new a_2());
+    Logger.addLogAdapter(new AndroidLogAdapter());
     // The left title view acts as a back button and finishes this activity.
     leftTitleView.setOnClickListener(this::onBackClick);
     showNetworkTipIfOffline();

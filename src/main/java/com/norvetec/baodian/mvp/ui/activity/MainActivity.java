@@ -228,7 +228,7 @@ public class MainActivity extends FragmentActivity implements InitView {
         // The presenter is created after setViews, so setViews must not use it. Its own setViews
         // runs later, in onStart.
         presenter = new MainPresenter(this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         setListener();
 
     }
@@ -347,18 +347,18 @@ public class MainActivity extends FragmentActivity implements InitView {
         // isFirstStart must be true exactly once per fragment; only then is the fragment placed in
         // R.id.fl_main under the tag. The loop makes one call for the target and another for every
         // other listed fragment, so the target must already be in fragments.
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
         if (isFirstStart) {
-            transaction.a(R.id.fl_main, fragment, tag);
+            transaction.add(R.id.fl_main, fragment, tag);
         }
         for (Fragment tFragment : fragments) {
             if (fragment.equals(tFragment)) {
-                transaction.c(tFragment);
+                transaction.show(tFragment);
             } else {
-                transaction.b(tFragment);
+                transaction.hide(tFragment);
             }
         }
-        transaction.d();
+        transaction.commit();
 
     }
 

@@ -63,7 +63,7 @@ public class MyMistakeTwoActivity extends DbaseActivity implements InitView {
         // On every start a new presenter is built, passed to getLifecycle(), and asked for data,
         // so the data reloads each time the screen returns.
         presenter = new MyMistakeTwoPresenter(this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         presenter.netForView();
     }
 
@@ -71,23 +71,23 @@ public class MyMistakeTwoActivity extends DbaseActivity implements InitView {
      * The first tab's icon sits on the left and the second tab's on the right.
      */
     public void setFirstTabSelected() {
-        firstIteam.setTextColor(ContextCompat.c(activityContext, R.color.regisexam_text_color));
+        firstIteam.setTextColor(ContextCompat.getColor(activityContext, R.color.regisexam_text_color));
         firstIteam.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.my_mistake_left_show, null), null, null, null);
     }
 
     public void setFirstTabUnselected() {
-        firstIteam.setTextColor(ContextCompat.c(activityContext, R.color.my_mistake_tv_cl));
+        firstIteam.setTextColor(ContextCompat.getColor(activityContext, R.color.my_mistake_tv_cl));
         firstIteam.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.my_mistake_left_hide, null), null, null, null);
 
     }
 
     public void setSecondTabSelected() {
-        seckendIteam.setTextColor(ContextCompat.c(activityContext, R.color.regisexam_text_color));
+        seckendIteam.setTextColor(ContextCompat.getColor(activityContext, R.color.regisexam_text_color));
         seckendIteam.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.my_mistake_right_show, null), null);
     }
 
     public void setSecondTabUnselected() {
-        seckendIteam.setTextColor(ContextCompat.c(activityContext, R.color.my_mistake_tv_cl));
+        seckendIteam.setTextColor(ContextCompat.getColor(activityContext, R.color.my_mistake_tv_cl));
         seckendIteam.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.my_mistake_right_hide, null), null);
     }
 

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.norvetec.baodian.R;
 import com.norvetec.baodian.entity.UserMyMistakeBean;
@@ -128,7 +128,7 @@ public class My_mistake_Activity extends DbaseActivity {
     public void showAnswers(List<SelfAnswerBean> answers, List<SelfAnswerBean.UserAnswerInfo> userAnswerInfos, int count, int mistakePage) {
         selfAnswers.clear();
         selfAnswers.addAll(answers);
-        a_2.b("" + answers.get(0).toString());
+        Timber.d("" + answers.get(0).toString());
         if (pagerAdapter == null) {
             pagerAdapter = new MistakePagerAdapter(answers, userAnswerInfos, count, mistakePage);
             myMistakaViewPager.setAdapter(pagerAdapter);
@@ -193,7 +193,7 @@ public class My_mistake_Activity extends DbaseActivity {
 
             // only the page that holds the loaded data gets an adapter
             if (mistakePage == position) {
-                a_2.b("page   " + mistakePage + "position  " + position);
+                Timber.d("page   " + mistakePage + "position  " + position);
                 mkExpandableListView.setAdapter(new AnswerExpandableAdapter(answers, userAnswerInfos, My_mistake_Activity.this, status, mistakePage));
             }
             container.addView(answerView);

@@ -56,7 +56,7 @@ public class OpenSubjectActivity extends EbaseActivity implements View.OnClickLi
 
     private void setupSubjectList(AllClassesBean.OpenSubjectTwoBean twoBean) {
         binding.setSubjectBean(twoBean);
-        OpenSubjectTwoAdapter schoolClassAdapter = new OpenSubjectTwoAdapter(R.layout.item_main_two, twoBean.datas.a());
+        OpenSubjectTwoAdapter schoolClassAdapter = new OpenSubjectTwoAdapter(R.layout.item_main_two, twoBean.datas.getValue());
         binding.setAdapter(schoolClassAdapter);
         viewModel.bindAdapter(this,schoolClassAdapter);
     }

@@ -111,7 +111,7 @@ public class OtherVideoMenuActivity extends DbaseActivity implements InitView {
     public void setListener() {
         // throttleFirst keeps the first tap in each 2 second window. Taps at 0 s, 1 s and 2.5 s
         // run the handler at 0 s and 2.5 s only. The subscription is released in onDestroy.
-        Disposable subscribe = com.a.a.b.a_2.a(videoRlBottom)
+        Disposable subscribe = com.jakewharton.rxbinding2.view.RxView.clicks(videoRlBottom)
                 .throttleFirst(2, TimeUnit.SECONDS) //2秒内多次点击只执行第一次点击事件
                 .subscribe(clickEvent -> {
                     onBottomClicked(clickEvent);
@@ -121,7 +121,7 @@ public class OtherVideoMenuActivity extends DbaseActivity implements InitView {
 
 
 
-    private void onBottomClicked(b.a_2 clickEvent) throws Exception {
+    private void onBottomClicked(Object clickEvent) throws Exception {
         DialogManager.getInstance().showYhjfDialog(activityContext, "就考这些", "内容暂未开放");
     }
 

@@ -35,7 +35,7 @@ public class SprintPackageActivity extends DbaseActivity implements InitView {
         // The presenter is created after the view setup, so initUtil, findViews and setViews must
         // not use it.
         presenter = new SprintPackagePresenter(this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         setListener();
     }
 

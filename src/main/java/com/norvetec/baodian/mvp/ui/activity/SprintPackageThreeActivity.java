@@ -37,7 +37,7 @@ public class SprintPackageThreeActivity extends DbaseActivity implements InitVie
         findViews();
         setViews();
         presenter = new SprintPackageThreePresenter(this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         setListener();
     }
 

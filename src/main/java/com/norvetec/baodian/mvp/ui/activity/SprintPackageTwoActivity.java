@@ -36,7 +36,7 @@ public class SprintPackageTwoActivity extends DbaseActivity implements InitView 
         findViews();
         setViews();
         presenter = new SprintPackageTwoPresenter(this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         setListener();
     }
 

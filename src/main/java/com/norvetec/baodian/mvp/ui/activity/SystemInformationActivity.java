@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.i;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -16,7 +16,7 @@ import com.norvetec.baodian.network.async.InitView;
 /**
  * Shows a list of system information and, when there is nothing to show, a hint text in its place.
  */
-public class SystemInformationActivity extends DbaseActivity implements i, InitView {
+public class SystemInformationActivity extends DbaseActivity implements LifecycleObserver, InitView {
 
     @BindView(R.id.sprintpackage_rv)
     RecyclerView mRecyclerView;
@@ -35,7 +35,7 @@ public class SystemInformationActivity extends DbaseActivity implements i, InitV
         // The presenter is created only after findViews and setViews, so those methods must not
         // touch it.
         presenter = new SystemInformationPresenter(this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         setListener();
     }
 

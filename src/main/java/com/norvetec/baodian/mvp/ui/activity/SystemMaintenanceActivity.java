@@ -33,7 +33,7 @@ public class SystemMaintenanceActivity extends DbaseActivity implements InitView
         findViews();
         setViews();
         presenter = new SystemMaintenancePresenter(this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         setListener();
     }
 

@@ -46,7 +46,7 @@ public class TypeJobActivity extends DbaseActivity implements InitView {
         findViews();
         setViews();
         presenter = new TypeJobPresenter(this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         setListener();
     }
 

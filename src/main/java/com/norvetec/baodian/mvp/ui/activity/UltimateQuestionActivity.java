@@ -31,7 +31,7 @@ public class UltimateQuestionActivity extends DbaseActivity implements InitView 
         netForView();
         setViews();
         presenter = new UltimateQuestionPresenter(this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         setListener();
     }
 

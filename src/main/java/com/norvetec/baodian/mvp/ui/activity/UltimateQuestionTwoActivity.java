@@ -32,7 +32,7 @@ public class UltimateQuestionTwoActivity extends DbaseActivity implements InitVi
         findViews();
         setViews();
         presenter = new UltimateQuestionTwoPresenter(this);
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         setListener();
     }
 

@@ -34,7 +34,7 @@ public class BannerAdapter extends DelegateAdapter.Adapter {
     private RecyclerView.LayoutParams layoutParams;
     private int itemCount = 0;
 
-    public BannerAdapter(MainActivity context, com.alibaba.android.vlayout.a.g layoutHelper, int count) {
+    public BannerAdapter(MainActivity context, com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper, int count) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         this.itemCount = count;

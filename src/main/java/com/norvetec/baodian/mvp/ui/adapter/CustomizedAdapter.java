@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.g;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -37,7 +37,7 @@ public class CustomizedAdapter extends DelegateAdapter.Adapter {
     private int itemCount = 0;
 
     // CustomizedAdapter构造函数
-    public CustomizedAdapter(MainActivity activity, g layoutHelper, int itemCount) {
+    public CustomizedAdapter(MainActivity activity, LinearLayoutHelper layoutHelper, int itemCount) {
         this.activity = activity;
         this.layoutHelper = layoutHelper;
         this.layoutHelper = layoutHelper;

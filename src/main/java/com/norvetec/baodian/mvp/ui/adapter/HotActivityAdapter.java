@@ -34,7 +34,7 @@ public class HotActivityAdapter extends DelegateAdapter.Adapter<PrivateNameViewH
      */
     private int itemCount = 0;
 
-    public HotActivityAdapter(MainActivity activity, com.alibaba.android.vlayout.a.g layoutHelper, int itemCount) {
+    public HotActivityAdapter(MainActivity activity, com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper, int itemCount) {
         this.activity = activity;
         this.layoutHelper = layoutHelper;
         this.layoutHelper = layoutHelper;

@@ -96,7 +96,7 @@ public class QuestionAdapter extends DelegateAdapter.Adapter<QuestionItemViewHol
         if (items != null && items.size() > 0) {
             // Does not change itemCount. Call setItemCount for the new size to show.
             this.items = items == null ? new ArrayList<>() : items;
-            c.a.a_2.b("" + items.size());
+            timber.log.Timber.d("" + items.size());
             notifyDataSetChanged();
         } else {
             Log.e("datas", "数据为空");

@@ -41,7 +41,7 @@ public class QuestionTwoAdapter extends DelegateAdapter.Adapter implements View.
      * The layout helper and the row count are fixed here. getItemCount keeps returning count
      * whatever setData later receives.
      */
-    public QuestionTwoAdapter(MainActivity context, com.alibaba.android.vlayout.a.g layoutHelper, int count) {
+    public QuestionTwoAdapter(MainActivity context, com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper, int count) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         this.itemCount = count;

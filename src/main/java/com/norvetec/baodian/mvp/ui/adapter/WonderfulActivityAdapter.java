@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.g;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bumptech.glide.request.RequestOptions;
 import com.norvetec.baodian.R;
 import com.norvetec.baodian.callback.ItemClickCallback;
@@ -35,7 +35,7 @@ public class WonderfulActivityAdapter extends DelegateAdapter.Adapter {
     private int itemCount = 0;
 
     // WonderfulActivityAdapter构造函数
-    public WonderfulActivityAdapter(MainActivity activity, g layoutHelper, int itemCount) {
+    public WonderfulActivityAdapter(MainActivity activity, LinearLayoutHelper layoutHelper, int itemCount) {
         this.activity = activity;
         this.layoutHelper = layoutHelper;
         this.layoutHelper = layoutHelper;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
 import lib.logging.Logger;
 import com.norvetec.baodian.entity.ChapterExercisesBean;
 import com.norvetec.baodian.entity.Chapter_List_Bean;
@@ -133,9 +133,9 @@ public class ChapterExercisesViewModel extends AndroidViewModel {
                     @Override
                     public ObservableSource<SuperQuestionBankBean> apply(String s) throws Exception {
                         return Observable.just(
-                                new f()
-                                        .c()
-                                        .a(s,
+                                new GsonBuilder()
+                                        .create()
+                                        .fromJson(s,
                                                 SuperQuestionBankBean.class));
                     }
                 })

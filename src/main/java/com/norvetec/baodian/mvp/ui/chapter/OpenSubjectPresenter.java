@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.b.d;
@@ -42,7 +42,7 @@ public class OpenSubjectPresenter extends AndroidViewModel {
     private Context context;
     private CompositeDisposable disposables;
     private OpenSubjectModel model;
-    private o<AllClassesBean.OpenSubjectTwoBean> subjectLiveData;
+    private MutableLiveData<AllClassesBean.OpenSubjectTwoBean> subjectLiveData;
     private final String tag = "OpenSubjectPresenter";
     private final int successCode = 200;
 
@@ -76,8 +76,8 @@ public class OpenSubjectPresenter extends AndroidViewModel {
         if (view.getId() == R.id.mainitem_btn_renew) {
             // position indexes the list from buildSubjects, so getSubjectLiveData must have run
             // before any click.
-            VipInfoBean.DataBean.VipAppBean vipApp = (VipInfoBean.DataBean.VipAppBean) subjectLiveData.a().datas.a().get(position).mVipAppBean.a();
-            int id = ((VipInfoBean.DataBean.VipAppBean) subjectLiveData.a().datas.a().get(position).mVipAppBean.a()).getAppID();
+            VipInfoBean.DataBean.VipAppBean vipApp = (VipInfoBean.DataBean.VipAppBean) subjectLiveData.getValue().datas.getValue().get(position).mVipAppBean.a();
+            int id = ((VipInfoBean.DataBean.VipAppBean) subjectLiveData.getValue().datas.getValue().get(position).mVipAppBean.a()).getAppID();
             // Loading is shown on subscribe and hidden in doFinally, which runs on success, error
             // and dispose alike.
             Disposable disposable = model.submitUserClass()
@@ -132,7 +132,7 @@ public class OpenSubjectPresenter extends AndroidViewModel {
     item点击事件
  */
     private void onOpenClick(OpenSubjectActivity activity, BaseQuickAdapter adapter, View view, int position) {
-        VipInfoBean.DataBean.VipAppBean vipApp = (VipInfoBean.DataBean.VipAppBean) subjectLiveData.a().datas.a().get(position).mVipAppBean.a();
+        VipInfoBean.DataBean.VipAppBean vipApp = (VipInfoBean.DataBean.VipAppBean) subjectLiveData.getValue().datas.getValue().get(position).mVipAppBean.a();
 
         // Same request as renewal. Only the follow-up screen differs.
         Disposable disposable = model.submitUserClass()
@@ -188,9 +188,9 @@ public class OpenSubjectPresenter extends AndroidViewModel {
         context = null;
     }
 
-    public o<AllClassesBean.OpenSubjectTwoBean> getSubjectLiveData() {
+    public MutableLiveData<AllClassesBean.OpenSubjectTwoBean> getSubjectLiveData() {
         if (subjectLiveData == null) {
-            subjectLiveData = new o();
+            subjectLiveData = new MutableLiveData();
             // buildSubjects writes into subjectLiveData and returns it, so the holder has to exist
             // before the call.
             subjectLiveData = buildSubjects();
@@ -201,7 +201,7 @@ public class OpenSubjectPresenter extends AndroidViewModel {
     /*
         组装显示科目列表
      */
-    public o<AllClassesBean.OpenSubjectTwoBean> buildSubjects() {
+    public MutableLiveData<AllClassesBean.OpenSubjectTwoBean> buildSubjects() {
         AllClassesBean.OpenSubjectTwoBean twoBean = new AllClassesBean.OpenSubjectTwoBean();
         List<VipInfoBean.DataBean.VipAppBean> vipAppBeanList = model.getVipAppList();
         ArrayList<AllClassesBean.OpenSubjectTwoBean.UserBuyAllBean> subjectList = new ArrayList<>();
@@ -249,13 +249,13 @@ public class OpenSubjectPresenter extends AndroidViewModel {
         if (subjectList.size() == 0) {
             twoBean.isShow.a(false);
         } else {
-            twoBean.datas.a(subjectList);
+            twoBean.datas.setValue(subjectList);
             twoBean.isShow.a(true);
         }
         // The empty-state texts are set in both cases.
         twoBean.textViewContent.a("当前没有开通任何科目");
         twoBean.ButtonContent.a("  去全部科目  ");
-        subjectLiveData.a(twoBean);
+        subjectLiveData.setValue(twoBean);
         return subjectLiveData;
     }
 }

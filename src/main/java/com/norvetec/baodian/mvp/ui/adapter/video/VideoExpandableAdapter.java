@@ -39,7 +39,7 @@ public class VideoExpandableAdapter extends BaseExpandableListAdapter {
     private int showTry = 0;
     private int showZdal = 0;
 
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private VideoItemCallbacks.VideoItemClickListener listener;
 
 
@@ -68,7 +68,7 @@ public class VideoExpandableAdapter extends BaseExpandableListAdapter {
         this.showTry = showTry;
         this.showZdal = showZdal;
 
-        gson = new com.google.gson.e();
+        gson = new com.google.gson.Gson();
         inflater = LayoutInflater.from(context);
     }
 

@@ -27,7 +27,7 @@ public class VideoPlayListAdapter extends BaseExpandableListAdapter {
     private List<VideoPlayListBean> groups;
     private LayoutInflater inflater;
     private Context context;
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private int menuType, subType;
     private VideoItemCallbacks.ItemClickListener clickListener;
     private int position = 0;
@@ -40,7 +40,7 @@ public class VideoPlayListAdapter extends BaseExpandableListAdapter {
         this.menuType = type;
         this.subType = subtype;
         this.clickListener = clickListener;
-        gson = new com.google.gson.e();
+        gson = new com.google.gson.Gson();
         inflater = LayoutInflater.from(context);
 
     }

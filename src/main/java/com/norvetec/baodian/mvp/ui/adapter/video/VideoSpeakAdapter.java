@@ -32,7 +32,7 @@ public class VideoSpeakAdapter extends BaseExpandableListAdapter {
     private LayoutInflater inflater; // 布局填充器
     private List<VideoPlayListBean> playList; // 所有集合的集合
     private VideoItemCallbacks.VideoPlayerListener clickListener; // 点击监听
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private Map<Integer, Integer> expandedStates = new HashMap<>();
     private int defaultVisibility = View.GONE; // 默认隐藏
     private int pageIndex = 0;
@@ -48,7 +48,7 @@ public class VideoSpeakAdapter extends BaseExpandableListAdapter {
         this.listType = listType;
         this.subType = subType;
         this.clickListener = clickListener;
-        gson = new com.google.gson.e();
+        gson = new com.google.gson.Gson();
         inflater = LayoutInflater.from(context);
     }
 
