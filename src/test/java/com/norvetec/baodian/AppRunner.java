@@ -53,6 +53,8 @@ public class AppRunner {
         server();
         resetSingletons();
         ShadowToast.reset();
+        // The user allows what the app asks for at its start.
+        shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
     }
 
     public static StandInServer server() {
