@@ -29,7 +29,7 @@ public class StandInServer {
         Object handle(Req req) throws Exception;
     }
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().create();
 
     private final Map<String, Handler> routes = new HashMap<>();
     public final Store store;
