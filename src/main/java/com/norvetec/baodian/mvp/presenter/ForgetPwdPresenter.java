@@ -299,8 +299,8 @@ public class ForgetPwdPresenter extends BasePresenter implements LifecycleObserv
     private ObservableSource<AstatusBean> resetPassword(Boolean allValid) throws Exception {
         String encryptedPwd = EncryptUtils.encryptMD5ToString(activity.forgetpwdEtPwd.getText().toString().trim());
         return model.resetPassword(
-                        encryptedPwd,
                         phone,
+                        encryptedPwd,
                         activity.forgetpwdEtIdentifying.getText().toString().trim())
                 .subscribeOn(Schedulers.io());
     }

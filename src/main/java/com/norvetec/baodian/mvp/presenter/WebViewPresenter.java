@@ -89,7 +89,7 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
             case 1: {
                 // The guide id comes from the object the activity returns here.
                 return httpUtils.getExamGuideChildInfo(model.getAppEName2(),
-                        activity.showNetworkTipIfOffline().getID());
+                        activity.getChildsBean().getID());
             }
         }
         return super.doInBackground(requestType);
@@ -159,7 +159,7 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
 
         // The version number picks the agreement. It is fetched on io and rendered on the main
         // thread, because WebView calls must run on the UI thread.
-        Disposable d = model.unwrapAgreement(activity.getVersionNum())
+        Disposable d = model.fetchNoWriteAgreement(activity.getVersionNum())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dataBean -> renderUserAgreement(userPhone, authenticationCode, dataBean),
@@ -201,8 +201,8 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
 
     public void loadPrivacyAgreement(String phone, String code) {
 
-        // Same flow as loadUserAgreement, but through unwrapAgreementAgain.
-        Disposable d = model.unwrapAgreementAgain(activity.getVersionNum())
+        // Same flow as loadUserAgreement, but for the signed agreement (fetchAlreadyAgreement).
+        Disposable d = model.fetchAlreadyAgreement(activity.getVersionNum())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dataBean -> renderPrivacyAgreement(phone, code, dataBean),

@@ -62,7 +62,6 @@ public class SplashActivity extends AbstractBaseActivity {
         // inflated.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash);
         // layout must already be bound here, or this call throws NullPointerException.
         layout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         presenter = new SplashPresenter(this);
