@@ -86,11 +86,11 @@ public class VipModel extends BaseModel {
      * Builds "name-version"; shows the trial label when there is no version name or the VIP has expired.
      */
     public String getTitle() {
-        String vnName = getAppVnName();
+        String vnName = getAppVnName2();
         String suffix = vnName == null || vnName.isEmpty()
                 || DateUtils.isExpired(UserLoginCache.getInstance(activity).getEndTime()).booleanValue()
                 ? "试用版" : vnName;
-        return stripSuffix(getAppName()) + "-" + suffix;
+        return stripSuffix(getUserLoginInfo().getAppName()) + "-" + suffix;
     }
 
     public String stripSuffix(String title){

@@ -60,7 +60,7 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
    @Override
    public void initUtil() {
       categoryModel = new SubjectTypeModel2(activity);
-      gridAdapter = new ExamCategoryAdapter(activity, activity.getCategoryId());
+      gridAdapter = new ExamCategoryAdapter(activity, activity.getTagId());
       listAdapter=new AllTypeSearchAdapter(activity);
    }
 
@@ -89,23 +89,23 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
          listRecycler.setVisibility(View.VISIBLE);
          typeList=null;
          typeList=newTypes ;
-         activity.getEmptyView().setVisibility(View.GONE);
-         activity.getSearchRecycler().setVisibility(View.VISIBLE);
+         activity.showNetworkTipIfOffline().setVisibility(View.GONE);
+         activity.getSearchRecyclerView().setVisibility(View.VISIBLE);
       }else {
-         activity.getEmptyView().setVisibility(View.VISIBLE);
-         activity.getSearchRecycler().setVisibility(View.GONE);
+         activity.showNetworkTipIfOffline().setVisibility(View.VISIBLE);
+         activity.getSearchRecyclerView().setVisibility(View.GONE);
 
       }
       // The grid is hidden whether or not anything matched.
-      activity.getGridRecycler().setVisibility(View.GONE);
+      activity.getRecyclerView().setVisibility(View.GONE);
    }
    @Override
    public void findViews() {
-      gridRecycler=activity.getGridRecycler();
+      gridRecycler=activity.getRecyclerView();
       GridLayoutManager gridLayoutManager=new GridLayoutManager(activity,2);
       gridRecycler.setLayoutManager(gridLayoutManager);
       gridRecycler.setAdapter(gridAdapter);
-      listRecycler=activity.getSearchRecycler();
+      listRecycler=activity.getSearchRecyclerView();
       LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
       layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       listRecycler.setLayoutManager(layoutManager);
@@ -120,8 +120,8 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
       // ids.
       if (activity.getChildList()==null) {
          childMode = false;
-         categoryModel.setGrandChildList(activity.getGrandChildList());
-         gridAdapter.setGrandChildList(activity.getGrandChildList());
+         categoryModel.setGrandChildList(activity.getChildsChildsList());
+         gridAdapter.setGrandChildList(activity.getChildsChildsList());
       }else {
          childMode = true;
          categoryModel.setChildList(activity.getChildList());
@@ -164,7 +164,7 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
                   // selectedArBean is kept so request 4's success can save it. Request 4 is only
                   // sent after this parse succeeds.
                   selectedArBean = categoryModel.parseSubjectAr(str);
-                  categoryModel.setVersion(selectedArBean.getVn());
+                  categoryModel.setSelectedPosition(selectedArBean.getVn());
                   categoryModel.setTypeName(selectedArBean.getCName());
                   requestData(4);
                }
@@ -211,7 +211,7 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
             // the final startActivity from firing a second time.
             intent = new Intent(activity,ExamCategoryActivity.class);
             intent.putExtra(activity.getResources().getString(R.string.intent_tag_tag), (Serializable) grandChild);
-            intent.putExtra(activity.getResources().getString(R.string.intent_tag_id),activity.getCategoryId());
+            intent.putExtra(activity.getResources().getString(R.string.intent_tag_id),activity.getTagId());
             intent.putExtra(activity.getResources().getString(R.string.intent_tag_type),"my");
             activity.startActivity(intent);
             return;
@@ -232,7 +232,7 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
      activity.showLoadingDialog();
      KeyboardUtils.hideSoftInput(activity);
      // Reads from typeList, which filterTypes keeps equal to the visible search results.
-     categoryModel.setAppId(typeList.get(position).getAppID());
+     categoryModel.setSelectedSubPosition(typeList.get(position).getAppID());
      requestData(3);
    }
 

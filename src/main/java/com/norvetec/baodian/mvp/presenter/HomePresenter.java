@@ -263,7 +263,7 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
             case 2:
                 return dataUtil.getFinalHomeInfo(model.getCachedContent(), model.getUserLoginInfo(), allFunctionFinalKey);
             case 3:
-                return dataUtil.isShowCourse(model.getCachedContent(), model.getUserLoginInfo(), activity.getCourseCode(), allFunctionFinalKey);
+                return dataUtil.isShowCourse(model.getCachedContent(), model.getUserLoginInfo(), activity.getTitleText(), allFunctionFinalKey);
         }
         return super.doInBackground(requestCode);
     }
@@ -286,7 +286,7 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
         // just given.
         functionRegionAdapter.setData(model.getAbaseBeans());
         functionRegionAdapter.setItemCount(model.getAbaseBeans().size());
-        activity.onHomeDataLoaded();
+        activity.hideLoading();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -237,7 +237,7 @@ public class MainPresenter extends BaseHttpPresenter implements LifecycleObserve
    public void checkPurchaseStatus() {
       // Skipped entirely when no VIP apps are cached, so no agreement check or dialog happens
       // then.
-      List cachedApps = this.mainModel.getCachedVipApps();
+      List<VipInfoBean.DataBean.VipAppBean> cachedApps = this.mainModel.getCachedVipApps();
       if (cachedApps != null) {
          Disposable disposable = this.mainModel.fetchAgreements(cachedApps)
                  .subscribeOn(Schedulers.io())
@@ -380,7 +380,7 @@ public class MainPresenter extends BaseHttpPresenter implements LifecycleObserve
          // With fewer than 4 entries the list keeps its own height. From 4 on it is capped at
          // 240dp, and netForView() runs before the data is set.
          if (this.mainModel.parseVipApps((String) result).size() < 4) {
-            this.adapter.setHighlightTag(this.mainModel.getHighlightTag());
+            this.adapter.setHighlightTag(this.mainModel.getAppVnName2());
             this.adapter.setNewData(this.mainModel.parseVipApps((String) result));
             this.netForView();
          } else {
@@ -389,7 +389,7 @@ public class MainPresenter extends BaseHttpPresenter implements LifecycleObserve
             layoutParams.height = ConvertUtils.dp2px(240.0F);
             this.recyclerView.setLayoutParams(layoutParams);
             this.netForView();
-            this.adapter.setHighlightTag(this.mainModel.getHighlightTag());
+            this.adapter.setHighlightTag(this.mainModel.getAppVnName2());
             this.adapter.setNewData(this.mainModel.parseVipApps((String) result));
          }
       } else if (requestType == 3) {

@@ -64,7 +64,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
 
         // searchResults only changes when a filter finds matches. Positions therefore index the
         // last non-empty search result.
-        examModel.setSubjectLabel(searchResults.get(position).getAppID());
+        examModel.setClassId(searchResults.get(position).getAppID());
         requestData(2);
 
     }
@@ -75,9 +75,8 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
 
     private void onSubjectItemClick(View view, int position) {
         activity.showLoadingDialog();
-        // The subject label holds the clicked exam's app ID until task 2 replaces it with the
-        // chosen subject's name.
-        examModel.setSubjectLabel(examModel.getExamList().get(position).getAppID());
+        // The class id holds the clicked exam's app ID; tasks 2 and 3 send it.
+        examModel.setClassId(examModel.getExamData().get(position).getAppID());
 
         requestData(2);
     }
@@ -88,7 +87,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
      */
     public void filterSubjects(String text) {
 
-        List<RegisterExaminationBean.DataBean> items = examModel.getExamList();
+        List<RegisterExaminationBean.DataBean> items = examModel.getExamData();
         List<RegisterExaminationBean.DataBean> newItems = new ArrayList<>();
 
         for (RegisterExaminationBean.DataBean item : items) {
@@ -124,9 +123,9 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
             case 1:
                 return httpUtils.getRegisterExaminationInfo(activity.getTagId());
             case 2:
-                return httpUtils.getSubjectInfo(examModel.getAppId(), examModel.getGuid2(), 1);
+                return httpUtils.getSubjectInfo(examModel.getClassId(), examModel.getGuid2(), 1);
             case 3:
-                return httpUtils.pushNewSubject(examModel.getAppId(), examModel.getSubjectLabel(), examModel.getGuid2());
+                return httpUtils.pushNewSubject(examModel.getClassId(), examModel.getSubjectIndex(), examModel.getGuid2());
             default:
                 break;
         }
@@ -202,8 +201,8 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
                     String examInfo = (String) result;
                     if (JsonStatusChecker.isSuccess(examInfo)) {
                         examModel.parseRegisterExam(examInfo);
-                        // The cast assumes getExamList returns an ArrayList.
-                        subjectAdapter.setItems((ArrayList<RegisterExaminationBean.DataBean>) examModel.getExamList());
+                        // The cast assumes getExamData returns an ArrayList.
+                        subjectAdapter.setItems((ArrayList<RegisterExaminationBean.DataBean>) examModel.getExamData());
                         activity.dismissLoadingDialog();
                     }
                 }
@@ -216,8 +215,8 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
                         // instead of after task 3.
                         selectedSubject = examModel.pickTopSubject(subjectInfo);
                         if (selectedSubject != null) {
-                            // Index and label are overwritten with the picked subject's values
-                            // before task 3 pushes them.
+                            // Index and label take the picked subject's values before task 3
+                            // pushes the index.
                             examModel.setSubjectIndex(selectedSubject.getVn());
                             examModel.setSubjectLabel(selectedSubject.getCName());
                             requestData(3);

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.norvetec.baodian.R;
 import com.norvetec.baodian.entity.AllTypeBean;
 import com.norvetec.baodian.entity.SubjectBean;
+import com.norvetec.baodian.entity.TypeJobBean;
 import com.norvetec.baodian.mvp.model.SubjectTypeModel;
 import com.norvetec.baodian.mvp.ui.activity.ExamCategoryActivity;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
@@ -155,7 +156,7 @@ public class TypeJobPresenter extends BasePresenter implements LifecycleObserver
                 model.loadTypeJob(json, "typejobone");
 
                 // 加载数据
-                gridAdapter.setItems((ArrayList<AllTypeBean.DataBean>) model.getJobDataList());
+                gridAdapter.setItems((ArrayList<TypeJobBean.DataBean>) model.getJobDataList());
                 // Request 2 runs only once the grid has its items.
                 requestData(2);
             }
