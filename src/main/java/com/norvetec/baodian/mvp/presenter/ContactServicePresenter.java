@@ -55,7 +55,7 @@ public class ContactServicePresenter extends BasePresenter implements LifecycleO
 
     @Override
     public void findViews() {
-        recyclerView = activity.showNetworkTipIfOffline();
+        recyclerView = activity.getRecyclerView();
         tipText = activity.getContentTextView();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -85,7 +85,7 @@ public class ContactServicePresenter extends BasePresenter implements LifecycleO
 
     @Override
     public void setListener() {
-        adapter.setOnItemClickListener((view, position) -> onItemClick(view, position));
+        adapter.setListener((view, position) -> onItemClick(view, position));
     }
 
     private void onItemClick(View view, int position) {

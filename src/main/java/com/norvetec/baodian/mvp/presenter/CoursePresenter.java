@@ -286,7 +286,7 @@ public class CoursePresenter extends BasePresenter implements LifecycleObserver 
      */
     private void handleVipCheck(Intent intent, int position, fPointOpenBean bean) throws Exception {
         if (200 == bean.getStatus()) {
-            fPointOpenBean.DataBean.ChildsBean child = model.findChildWithContent(bean.getData().getChilds());
+            fPointOpenBean.DataBean.ChildsBean child = model.findTxmjChild(bean.getData().getChilds());
             if (child == null || child.getContent() == 0) {
                 DialogManager.getInstance().showYhjfDialog(activity, model.getMenuList().get(position).getName(), buildChildOpenMessage(child));
             } else {
@@ -343,7 +343,7 @@ public class CoursePresenter extends BasePresenter implements LifecycleObserver 
         // set by request 3 and otherwise stays false.
         switch (requestCode) {
             case 1:
-                return httpUtils.getCourseInfo(model.getCourseParam(), courseInfoType);
+                return httpUtils.getCourseInfo(model.getAppId(), courseInfoType);
             case 2:
                 return httpUtils.getSprintPackageInfo(model.getUserLoginInfo().getAppEName(), sprintPackageType);
             case 3:
@@ -433,7 +433,7 @@ public class CoursePresenter extends BasePresenter implements LifecycleObserver 
 
     @Override
     public void setListener() {
-        adapter.setOnItemClickListener((view, position) -> onItemClick(view, position));
+        adapter.setListener((view, position) -> onItemClick(view, position));
     }
 
     /**

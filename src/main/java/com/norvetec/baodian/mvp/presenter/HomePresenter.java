@@ -263,7 +263,7 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
             case 2:
                 return dataUtil.getFinalHomeInfo(model.getCachedContent(), model.getUserLoginInfo(), allFunctionFinalKey);
             case 3:
-                return dataUtil.isShowCourse(model.getCachedContent(), model.getUserLoginInfo(), activity.getCourseCode(), allFunctionFinalKey);
+                return dataUtil.isShowCourse(model.getCachedContent(), model.getUserLoginInfo(), activity.getTitleText(), allFunctionFinalKey);
         }
         return super.doInBackground(requestCode);
     }
@@ -284,9 +284,9 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
     public void netForView() {
         // The data is set before the item count, so the adapter's count matches the list it was
         // just given.
-        functionRegionAdapter.setData(model.getAbaseBeans());
+        functionRegionAdapter.setItems(model.getAbaseBeans());
         functionRegionAdapter.setItemCount(model.getAbaseBeans().size());
-        activity.onHomeDataLoaded();
+        activity.hideLoading();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

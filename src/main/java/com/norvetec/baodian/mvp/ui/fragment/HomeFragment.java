@@ -44,6 +44,6 @@ public class HomeFragment extends BaseFragment {
         if (null == presenter) {
             presenter = new HomePresenter(activity, this);
         }
-        presenter.refreshData();
+        presenter.loadData();
     }
 }
