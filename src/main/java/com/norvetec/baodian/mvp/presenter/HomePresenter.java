@@ -284,7 +284,7 @@ public class HomePresenter extends BaseHttpPresenter implements LifecycleObserve
     public void netForView() {
         // The data is set before the item count, so the adapter's count matches the list it was
         // just given.
-        functionRegionAdapter.setData(model.getAbaseBeans());
+        functionRegionAdapter.setItems(model.getAbaseBeans());
         functionRegionAdapter.setItemCount(model.getAbaseBeans().size());
         activity.hideLoading();
     }
