@@ -3,9 +3,9 @@ package com.norvetec.baodian;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f;
 
 import com.norvetec.baodian.binding.ActivityChapterExercisesFourBinding;
 import com.norvetec.baodian.binding.ActivityChapterExercisesThreeBinding;
@@ -17,9 +17,10 @@ import com.norvetec.baodian.binding.OpenSubjectBinding;
 import com.norvetec.baodian.binding.TitleBarBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final SparseIntArray layoutIds = new SparseIntArray(8);
 
@@ -35,7 +36,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding a(f component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -97,7 +98,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding a(f component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -112,9 +113,56 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public List<d> a() {
-    ArrayList<d> result = new ArrayList<d>(1);
-    result.add(new androidx.databinding.library.baseAdapters.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(8);
+
+    static {
+      // the variable ids that the binding classes' setVariable take
+      sKeys.put(0, "_all");
+      sKeys.put(1, "userBuyAll");
+      sKeys.put(2, "adapter");
+      sKeys.put(3, "chapter");
+      sKeys.put(4, "bean");
+      sKeys.put(5, "title");
+      sKeys.put(6, "bean");
+      sKeys.put(7, "clickListener");
+      sKeys.put(8, "subjectBean");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+
+    static {
+      sKeys.put("layout/activity_chapter_exercises_four_0", R.layout.activity_chapter_exercises_four);
+      sKeys.put("layout/activity_chapter_exercises_three_0", R.layout.activity_chapter_exercises_three);
+      sKeys.put("layout/activity_opensubject_two_0", R.layout.activity_opensubject_two);
+      sKeys.put("layout/fragment_chapter_exercises_one_0", R.layout.fragment_chapter_exercises_one);
+      sKeys.put("layout/fragment_chapter_exercises_two_0", R.layout.fragment_chapter_exercises_two);
+      sKeys.put("layout/include_title_0", R.layout.include_title);
+      sKeys.put("layout/item_chapter_exercises_one_0", R.layout.item_chapter_exercises_one);
+      sKeys.put("layout/item_main_two_0", R.layout.item_main_two);
+    }
   }
 }

@@ -20,7 +20,7 @@ public abstract class ChapterExercisesItemBaseBinding extends ViewDataBinding {
     public final TextView sumText;
     protected ChapterExercisesBean.ChapterExercisesOneBean mBean;
 
-    protected ChapterExercisesItemBaseBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected ChapterExercisesItemBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView rightImage
         , AttendanceProgressBar progressBar
         , TextView alreadyText

@@ -19,7 +19,7 @@ import com.norvetec.baodian.utils.AttendanceProgressBar;
  */
 public class ChapterExercisesItemBinding extends ChapterExercisesItemBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,12 +28,12 @@ public class ChapterExercisesItemBinding extends ChapterExercisesItemBaseBinding
         sViewsWithIds.put(R.id.chapter_exercises_iv_right, 4);
     }
 
-    public ChapterExercisesItemBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ChapterExercisesItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ChapterExercisesItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // A local field count of 4 matches ids 0 to 3, which are used in a(int, Object, int) and
-        // in b().
+    private ChapterExercisesItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 4 matches ids 0 to 3, which are used in onFieldChange and
+        // in executeBindings().
         super(bindingComponent, root, 4
                 , (ImageView) bindings[4]
                 , (AttendanceProgressBar) bindings[3]
@@ -44,13 +44,13 @@ public class ChapterExercisesItemBinding extends ChapterExercisesItemBaseBinding
         this.sumText.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRootView;
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,14 +60,14 @@ public class ChapterExercisesItemBinding extends ChapterExercisesItemBaseBinding
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // Observed ids are 0 for alreadyNum, 1 for sumNum, 2 for name and 3 for the bean. Each
@@ -122,17 +122,17 @@ public class ChapterExercisesItemBinding extends ChapterExercisesItemBaseBinding
 
     public void setBean(ChapterExercisesBean.ChapterExercisesOneBean Bean) {
         // Local id 3 is the bean's slot, the same one that onChangeBean handles.
-        a(3, Bean);
+        updateRegistration(3, Bean);
         this.mBean = Bean;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        // Property id 4 is the same id that a(int, Object) maps to the bean.
+        // Property id 4 is the same id that setVariable maps to the bean.
         notifyPropertyChanged(4);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         case 4 :
             // bean
@@ -143,7 +143,7 @@ public class ChapterExercisesItemBinding extends ChapterExercisesItemBaseBinding
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -174,17 +174,17 @@ public class ChapterExercisesItemBinding extends ChapterExercisesItemBaseBinding
                         // read bean.sumNum
                         sumNum = bean.sumNum;
                     }
-                    a(0, alreadyNum);
-                    a(1, sumNum);
+                    updateRegistration(0, alreadyNum);
+                    updateRegistration(1, sumNum);
 
 
                     if (alreadyNum != null) {
                         // read bean.alreadyNum.get()
-                        alreadyNumGet = alreadyNum.a();
+                        alreadyNumGet = alreadyNum.get();
                     }
                     if (sumNum != null) {
                         // read bean.sumNum.get()
-                        sumNumGet = sumNum.a();
+                        sumNumGet = sumNum.get();
                     }
 
                 // The summary string comes only from the bean, so a null bean leaves it null.
@@ -201,22 +201,22 @@ public class ChapterExercisesItemBinding extends ChapterExercisesItemBaseBinding
                         // read bean.name
                         name = bean.name;
                     }
-                    a(2, name);
+                    updateRegistration(2, name);
 
 
                     if (name != null) {
                         // read bean.name.get()
-                        alreadyTextName = name.a();
+                        alreadyTextName = name.get();
                     }
             }
         }
         // Views are set only after all values are read. Each set is guarded by the same mask that
         // computed its value.
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.a.a_2.a(this.alreadyText, alreadyTextName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alreadyText, alreadyTextName);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            androidx.databinding.a.a_2.a(this.sumText, stringAlreadySumNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sumText, stringAlreadySumNum);
         }
     }
 

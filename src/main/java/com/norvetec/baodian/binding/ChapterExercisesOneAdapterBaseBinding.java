@@ -15,7 +15,7 @@ public abstract class ChapterExercisesOneAdapterBaseBinding extends ViewDataBind
     public final Button button;
     protected ChapterExercisesOneAdapter mAdapter;
 
-    protected ChapterExercisesOneAdapterBaseBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected ChapterExercisesOneAdapterBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button button
         ) {
         super(_bindingComponent, _root, _localFieldCount);

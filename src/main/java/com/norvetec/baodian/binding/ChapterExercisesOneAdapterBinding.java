@@ -13,11 +13,11 @@ import com.norvetec.baodian.mvp.ui.adapter.ChapterExercisesOneAdapter;
 
 /**
  * Dirty bits are 0x1 for the adapter being set and 0x2 for a full rebind. Nothing is observed, so
- * the local field count is 0 and a(int, Object, int) always returns false.
+ * the local field count is 0 and onFieldChange always returns false.
  */
 public class ChapterExercisesOneAdapterBinding extends ChapterExercisesOneAdapterBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,10 +27,10 @@ public class ChapterExercisesOneAdapterBinding extends ChapterExercisesOneAdapte
         sViewsWithIds.put(R.id.sdfs, 2);
     }
 
-    public ChapterExercisesOneAdapterBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ChapterExercisesOneAdapterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ChapterExercisesOneAdapterBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ChapterExercisesOneAdapterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[2]
                 );
@@ -40,14 +40,14 @@ public class ChapterExercisesOneAdapterBinding extends ChapterExercisesOneAdapte
         // can reach it.
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRootView;
     private final RecyclerView recyclerView;
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,14 +57,14 @@ public class ChapterExercisesOneAdapterBinding extends ChapterExercisesOneAdapte
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,12 +75,12 @@ public class ChapterExercisesOneAdapterBinding extends ChapterExercisesOneAdapte
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 2 is the same id that a(int, Object) maps to the adapter.
+        // Property id 2 is the same id that setVariable maps to the adapter.
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         case 2 :
             // adapter
@@ -91,7 +91,7 @@ public class ChapterExercisesOneAdapterBinding extends ChapterExercisesOneAdapte
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -21,7 +21,7 @@ import com.norvetec.baodian.utils.AttendanceProgressBar;
  */
 public class ChapterExercisesOneBinding extends ChapterExercisesOneBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,11 +37,11 @@ public class ChapterExercisesOneBinding extends ChapterExercisesOneBaseBinding  
         sViewsWithIds.put(R.id.chapterexercisesone_tv_right__content, 8);
     }
 
-    public ChapterExercisesOneBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ChapterExercisesOneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ChapterExercisesOneBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 matches the single observed object that a(int, Object, int)
+    private ChapterExercisesOneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 matches the single observed object that onFieldChange
         // handles: the bean, at id 0.
         super(bindingComponent, root, 1
                 , (AttendanceProgressBar) bindings[3]
@@ -56,16 +56,16 @@ public class ChapterExercisesOneBinding extends ChapterExercisesOneBaseBinding  
         this.recyclerView.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * -1 sets every bit, and c() at the end of construction replaces it with 0x4.
+     * -1 sets every bit, and invalidateAll() at the end of construction replaces it with 0x4.
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRootView;
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,14 +75,14 @@ public class ChapterExercisesOneBinding extends ChapterExercisesOneBaseBinding  
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeBean((ChapterExercisesBean.ChapterExercisesOneBean) object, fieldId);
@@ -109,10 +109,10 @@ public class ChapterExercisesOneBinding extends ChapterExercisesOneBaseBinding  
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         case 6 :
             // bean
@@ -127,7 +127,7 @@ public class ChapterExercisesOneBinding extends ChapterExercisesOneBaseBinding  
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

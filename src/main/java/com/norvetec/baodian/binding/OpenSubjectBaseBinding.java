@@ -20,7 +20,7 @@ public abstract class OpenSubjectBaseBinding extends ViewDataBinding {
     public final MarqueeTextView titleText;
     protected AllClassesBean.OpenSubjectTwoBean.UserBuyAllBean mUserBuyAll;
 
-    protected OpenSubjectBaseBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected OpenSubjectBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button buttonCurrent
         , Button buttonRenew
         , TextView timeText

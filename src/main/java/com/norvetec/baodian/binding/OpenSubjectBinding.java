@@ -15,21 +15,21 @@ import com.norvetec.baodian.mvp.ui.views.MarqueeTextView;
 /**
  * Field bits are 0x1 ButtonRenew, 0x2 time, 0x4 isCurrent, 0x8 timeColor, 0x10 title, 0x20
  * isOverdue, 0x40 titleColor and 0x80 ButtonCurrent. 0x100 marks userBuyAll being set, and 0x200
- * marks a full rebind. Every mask in b() is 0x300 plus one field bit, so setting the bean or a
+ * marks a full rebind. Every mask in executeBindings() is 0x300 plus one field bit, so setting the bean or a
  * full rebind refreshes everything.
  */
 public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because slots 1 to 4 are all bound views, so none are found by id alone.
      */
     private static final SparseIntArray sViewsWithIds = null;
 
-    public OpenSubjectBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public OpenSubjectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private OpenSubjectBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OpenSubjectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 8 matches observed ids 0 to 7.
         super(bindingComponent, root, 8
                 , (Button) bindings[3]
@@ -43,16 +43,16 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
         this.titleText.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * -1 sets every bit, and c() at the end of construction replaces it with 0x200.
+     * -1 sets every bit, and invalidateAll() at the end of construction replaces it with 0x200.
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRootView;
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,14 +62,14 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 7 each map to one ObservableField of the bean. A change with any fieldId
         // other than 0 is not treated as dirty.
         switch (localFieldId) {
@@ -167,19 +167,19 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
 
 
     /**
-     * Unlike the field handlers, this sets 0x100, which is part of every mask in b().
+     * Unlike the field handlers, this sets 0x100, which is part of every mask in executeBindings().
      */
     public void setUserBuyAll(AllClassesBean.OpenSubjectTwoBean.UserBuyAllBean UserBuyAll) {
         this.mUserBuyAll = UserBuyAll;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        // Property id 1 is the same id that a(int, Object) maps to userBuyAll.
+        // Property id 1 is the same id that setVariable maps to userBuyAll.
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         case 1 :
             // userBuyAll
@@ -190,7 +190,7 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are snapshotted and cleared under the lock, while the view updates below run
         // outside it.
         long dirtyFlags = 0;
@@ -231,12 +231,12 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
                         // read userBuyAll.ButtonRenew
                         buttonRenew = userBuyAll.ButtonRenew;
                     }
-                    a(0, buttonRenew);
+                    updateRegistration(0, buttonRenew);
 
 
                     if (buttonRenew != null) {
                         // read userBuyAll.ButtonRenew.get()
-                        buttonRenewButtonRenew = buttonRenew.a();
+                        buttonRenewButtonRenew = buttonRenew.get();
                     }
             }
         }
@@ -249,12 +249,12 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
                         // read userBuyAll.time
                         time = userBuyAll.time;
                     }
-                    a(1, time);
+                    updateRegistration(1, time);
 
 
                     if (time != null) {
                         // read userBuyAll.time.get()
-                        timeTime = time.a();
+                        timeTime = time.get();
                     }
             }
         }
@@ -270,11 +270,11 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
                         // read userBuyAll.isCurrent
                         isCurrent = userBuyAll.isCurrent;
                     }
-                    a(2, isCurrent);
+                    updateRegistration(2, isCurrent);
 
 
                     // read userBuyAll.isCurrent.get()
-                    isCurrentGet = ViewDataBinding.a(isCurrent != null ? isCurrent.a() : null);
+                    isCurrentGet = ViewDataBinding.safeUnbox(isCurrent != null ? isCurrent.get() : null);
                     dirtyFlags |= isCurrentGet ? 0x800L : 0x400L;
                 // read userBuyAll.isCurrent.get() ? View.VISIBLE : View.GONE
                 isCurrentViewGone = isCurrentGet ? View.VISIBLE : View.GONE;
@@ -291,11 +291,11 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
                         // read userBuyAll.timeColor
                         timeColor = userBuyAll.timeColor;
                     }
-                    a(3, timeColor);
+                    updateRegistration(3, timeColor);
 
 
                     // read userBuyAll.timeColor.get()
-                    timeColorGet = ViewDataBinding.a(timeColor != null ? timeColor.a() : null);
+                    timeColorGet = ViewDataBinding.safeUnbox(timeColor != null ? timeColor.get() : null);
             }
         }
         if ((dirtyFlags & 0x310L) != 0) {
@@ -307,12 +307,12 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
                         // read userBuyAll.title
                         title = userBuyAll.title;
                     }
-                    a(4, title);
+                    updateRegistration(4, title);
 
 
                     if (title != null) {
                         // read userBuyAll.title.get()
-                        titleTitle = title.a();
+                        titleTitle = title.get();
                     }
             }
         }
@@ -327,11 +327,11 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
                         // read userBuyAll.isOverdue
                         isOverdue = userBuyAll.isOverdue;
                     }
-                    a(5, isOverdue);
+                    updateRegistration(5, isOverdue);
 
 
                     // read userBuyAll.isOverdue.get()
-                    isOverdueGet = ViewDataBinding.a(isOverdue != null ? isOverdue.a() : null);
+                    isOverdueGet = ViewDataBinding.safeUnbox(isOverdue != null ? isOverdue.get() : null);
                     dirtyFlags |= isOverdueGet ? 0x2000L : 0x1000L;
                 // read userBuyAll.isOverdue.get() ? View.VISIBLE : View.GONE
                 isOverdueViewGone = isOverdueGet ? View.VISIBLE : View.GONE;
@@ -347,11 +347,11 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
                         // read userBuyAll.titleColor
                         titleColor = userBuyAll.titleColor;
                     }
-                    a(6, titleColor);
+                    updateRegistration(6, titleColor);
 
 
                     // read userBuyAll.titleColor.get()
-                    titleColorGet = ViewDataBinding.a(titleColor != null ? titleColor.a() : null);
+                    titleColorGet = ViewDataBinding.safeUnbox(titleColor != null ? titleColor.get() : null);
             }
         }
         if ((dirtyFlags & 0x380L) != 0) {
@@ -363,19 +363,19 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
                         // read userBuyAll.ButtonCurrent
                         buttonCurrent = userBuyAll.ButtonCurrent;
                     }
-                    a(7, buttonCurrent);
+                    updateRegistration(7, buttonCurrent);
 
 
                     if (buttonCurrent != null) {
                         // read userBuyAll.ButtonCurrent.get()
-                        buttonCurrentButtonCurrent = buttonCurrent.a();
+                        buttonCurrentButtonCurrent = buttonCurrent.get();
                     }
             }
         }
         // Each setter below uses the same mask as the block that computed its value, for example
         // 0x380 for the ButtonCurrent text.
         if ((dirtyFlags & 0x380L) != 0) {
-            androidx.databinding.a.a_2.a(this.buttonCurrent, buttonCurrentButtonCurrent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonCurrent, buttonCurrentButtonCurrent);
         }
         // buttonCurrent's text (0x380) and visibility (0x304) are refreshed independently, so one
         // can change without the other being reapplied.
@@ -383,19 +383,19 @@ public class OpenSubjectBinding extends OpenSubjectBaseBinding  {
             this.buttonCurrent.setVisibility(isCurrentViewGone);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            androidx.databinding.a.a_2.a(this.buttonRenew, buttonRenewButtonRenew);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonRenew, buttonRenewButtonRenew);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.buttonRenew.setVisibility(isOverdueViewGone);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            androidx.databinding.a.a_2.a(this.timeText, timeTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTime);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.timeText.setTextColor(timeColorGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            androidx.databinding.a.a_2.a(this.titleText, titleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTitle);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.titleText.setTextColor(titleColorGet);

@@ -19,7 +19,7 @@ public abstract class TitleBarBaseBinding extends ViewDataBinding {
     public final MarqueeTextView titleView;
     protected String mTitle;
 
-    protected TitleBarBaseBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected TitleBarBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Toolbar toolbar
         , TextView toolbarLeft
         , TextView toolbarRight

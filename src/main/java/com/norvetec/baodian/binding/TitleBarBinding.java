@@ -12,7 +12,7 @@ import com.norvetec.baodian.mvp.ui.views.MarqueeTextView;
 
 public class TitleBarBinding extends TitleBarBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -21,12 +21,12 @@ public class TitleBarBinding extends TitleBarBaseBinding  {
         sViewsWithIds.put(R.id.toolbar_right, 3);
     }
 
-    public TitleBarBinding(androidx.databinding.f bindingComponent, View root) {
+    public TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the toolbar, which is also the root, and 1 is the title. Slots 2 and 3
         // are the side text views from sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TitleBarBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Toolbar) bindings[0]
                 , (TextView) bindings[2]
@@ -36,12 +36,12 @@ public class TitleBarBinding extends TitleBarBaseBinding  {
         // The toolbar is also the root view, so this clears the root's tag.
         this.toolbar.setTag(null);
         this.titleView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,15 +51,15 @@ public class TitleBarBinding extends TitleBarBaseBinding  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind, and 0x1 is kept for setTitle.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,10 +71,10 @@ public class TitleBarBinding extends TitleBarBaseBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         case 5 :
             // title
@@ -85,7 +85,7 @@ public class TitleBarBinding extends TitleBarBaseBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -95,7 +95,7 @@ public class TitleBarBinding extends TitleBarBaseBinding  {
         // 0x3 means the title was set (0x1) or a full rebind is due (0x2). A null title is passed
         // on as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.a_2.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -54,8 +54,8 @@ public class OpenSubjectModel extends BaseModel implements LifecycleObserver {
         info.setOrderID(vipAppBean.getOrderID());
         info.setVnOrder(vipAppBean.getVnOrder());
         info.setAppVnName(vipAppBean.getAppVnName());
-        info.setVip(!DateUtils.isExpired(info.getEndTime()));
         info.setEndTime(vipAppBean.getEndTime());
+        info.setVip(!DateUtils.isExpired(info.getEndTime()));
         UserLoginCache.getInstance(activity3).setUserLoginInfo(info);
     }
 

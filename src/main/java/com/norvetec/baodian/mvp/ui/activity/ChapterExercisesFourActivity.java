@@ -42,7 +42,6 @@ public class ChapterExercisesFourActivity extends EbaseActivity implements Close
      * Despite its name, this does the setup. onCreate calls it before initView, which needs
      * chapter, binding, viewModel and model to be set here.
      */
-    @Override
     public void showNetworkTipIfOffline() {
         activity = this;
         // initView reads chapter.datas without a check, so the caller must put this extra.
@@ -61,7 +60,6 @@ public class ChapterExercisesFourActivity extends EbaseActivity implements Close
         getLifecycle().addObserver(model);
     }
 
-    @Override
     public void initView() {
         activity.setTitle("章节练习");
         viewModel.setModel(model);
@@ -71,7 +69,6 @@ public class ChapterExercisesFourActivity extends EbaseActivity implements Close
         viewModel.bindAdapter(activity, chapterExercisesOneAdapter, chapter.datas);
     }
 
-    @Override
     public void initListener() {
 
     }

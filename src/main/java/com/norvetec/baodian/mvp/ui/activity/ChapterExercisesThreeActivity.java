@@ -35,7 +35,6 @@ public class ChapterExercisesThreeActivity extends EbaseActivity implements Clos
     /**
      * Sets up the binding, ViewModel and model. It must run before initView, which uses all three.
      */
-    @Override
     public void showNetworkTipIfOffline() {
         activity = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chapter_exercises_three);
@@ -48,7 +47,6 @@ public class ChapterExercisesThreeActivity extends EbaseActivity implements Clos
 
     }
 
-    @Override
     public void initView() {
         // The same bean is shown by the binding and listed by the adapter, so both see one list.
         chapter = viewModel.getRootBean();

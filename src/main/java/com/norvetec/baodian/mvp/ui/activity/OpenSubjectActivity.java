@@ -44,8 +44,8 @@ public class OpenSubjectActivity extends EbaseActivity implements View.OnClickLi
     }
 
     public void bindDataAndObservers() {
-        setTitleBar(binding.titleBar, this.getResources().getString(R.string.opensubject_title));
-        this.finishActivity(this, binding.titleBar.titleBack);
+        forwardText(binding.titleBar, this.getResources().getString(R.string.opensubject_title));
+        bindFinishOnClick(this, binding.titleBar.toolbarLeft);
         viewModel.setModel(model);
         binding.setClickListener(this);
         // rebuild the list whenever the subject data changes

@@ -44,33 +44,33 @@ public class ChapterExercisesOneAdapter extends BaseQuickAdapter {
         // The variable id must match the one generated for the bean in the row layout. setVariable
         // returns false instead of throwing when the layout has no such variable.
         binding.setVariable(4, bean);
-        binding.a();
+        binding.executePendingBindings();
         AttendanceProgressBar attendanceProgressBar = (AttendanceProgressBar) holder.getView(R.id.chapter_exercises_progressbar);
         // Set the bar from the current counts so a recycled row shows this bean's accuracy before
         // any change arrives.
-        attendanceProgressBar.setProgress(bean.getIntAccuracy(bean.alreadyNum.a(), bean.correctAnswer.a()));
+        attendanceProgressBar.setProgress(bean.getIntAccuracy(bean.alreadyNum.get(), bean.correctAnswer.get()));
 
         // Accuracy depends on both counts, so each count gets a callback that recomputes the bar
         // without a full rebind.
         bean.correctAnswer.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                Logger.log("正确" + String.valueOf(bean.correctAnswer.a()));
-                Logger.log("已答" + String.valueOf(bean.alreadyNum.a()));
+                Logger.log("正确" + String.valueOf(bean.correctAnswer.get()));
+                Logger.log("已答" + String.valueOf(bean.alreadyNum.get()));
 
                 Logger.log("已答"+sender.toString());
-                attendanceProgressBar.setProgress(bean.getIntAccuracy(bean.alreadyNum.a(), bean.correctAnswer.a()));
+                attendanceProgressBar.setProgress(bean.getIntAccuracy(bean.alreadyNum.get(), bean.correctAnswer.get()));
             }
         });
 
         bean.alreadyNum.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                Logger.log("正确" + String.valueOf(bean.correctAnswer.a()));
-                Logger.log("已答" + String.valueOf(bean.alreadyNum.a()));
+                Logger.log("正确" + String.valueOf(bean.correctAnswer.get()));
+                Logger.log("已答" + String.valueOf(bean.alreadyNum.get()));
 
                 Logger.log("已答"+sender.toString());
-                attendanceProgressBar.setProgress(bean.getIntAccuracy(bean.alreadyNum.a(), bean.correctAnswer.a()));
+                attendanceProgressBar.setProgress(bean.getIntAccuracy(bean.alreadyNum.get(), bean.correctAnswer.get()));
             }
         });
 

@@ -46,7 +46,7 @@ public class OpenSubjectTwoAdapter extends BaseQuickAdapter {
         ViewDataBinding binding = holder.getBinding();
         // The id must match the layout's generated variable id for the bean.
         binding.setVariable(1, user);
-        binding.a();
+        binding.executePendingBindings();
         holder.addOnClickListener(R.id.mainitem_btn_renew);
     }
 

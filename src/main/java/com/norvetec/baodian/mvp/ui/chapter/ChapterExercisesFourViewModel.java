@@ -78,8 +78,8 @@ public class ChapterExercisesFourViewModel extends AndroidViewModel {
         if (data.get(position).datas == null || data.get(position).datas.size() == 0) {
             clickedPosition = position;
             intent = new Intent(activity, Comprehensive_exercise.class);
-            intent.putExtra("TitleName", data.get(position).name.a());
-            intent.putExtra("CtpId", data.get(position).ctpId.a());
+            intent.putExtra("TitleName", data.get(position).name.get());
+            intent.putExtra("CtpId", data.get(position).ctpId.get());
             intent.putExtra("positions", position);
             intent.putExtra("type", 0);
             intent.putExtra("Avtivity", "ZZLX");
@@ -122,11 +122,11 @@ public class ChapterExercisesFourViewModel extends AndroidViewModel {
                     public ObservableSource<ChapterExercisesBean.ChapterExercisesOneBean> apply(UserStasticsTopicBean.DataBean dataBean) throws Exception {
                         ChapterExercisesBean.ChapterExercisesOneBean bean = model.getChapterOneBean().datas.get(clickedPosition);
 
-                        if (dataBean.getCptID() == bean.ctpId.a()) {
+                        if (dataBean.getCptID() == bean.ctpId.get()) {
                             Logger.log("接口正确" + dataBean.getRightCount());
                             Logger.log("接口已答" + dataBean.getTestCount());
-                            bean.correctAnswer.a(dataBean.getRightCount());
-                            bean.alreadyNum.a(dataBean.getTestCount());
+                            bean.correctAnswer.set(dataBean.getRightCount());
+                            bean.alreadyNum.set(dataBean.getTestCount());
                         }
                         Logger.log("aaaaaaaaaaaaaaaaaaaaaaaaaa11111----" + bean);
                         // List.set returns the element it replaced. Here that element is the same

@@ -78,8 +78,8 @@ public class ChapterExercisesPresenter extends AndroidViewModel {
         // deeper.
         if (currentBean.datas.get(position).datas == null) {
             Intent intent = new Intent(activity, Comprehensive_exercise.class);
-            intent.putExtra("TitleName", currentBean.datas.get(position).name.a());
-            intent.putExtra("CtpId", currentBean.datas.get(position).ctpId.a());
+            intent.putExtra("TitleName", currentBean.datas.get(position).name.get());
+            intent.putExtra("CtpId", currentBean.datas.get(position).ctpId.get());
             intent.putExtra("positions", position);
             intent.putExtra("type", 0);
             intent.putExtra("Avtivity", "ZZLX");
@@ -190,7 +190,7 @@ public class ChapterExercisesPresenter extends AndroidViewModel {
 
                                }
                            }
-                        , throwable -> logError(throwable));
+                        , throwable -> logError((Throwable) throwable));
         // Tracked so onCleared disposes a load that is still running.
         disposables.add(disposable);
     }
@@ -252,11 +252,11 @@ public class ChapterExercisesPresenter extends AndroidViewModel {
         }
         for (SuperQuestionBankBean.QuestionBankBean questionBank : questionBankList) {
             ChapterExercisesBean.ChapterExercisesOneBean item = new ChapterExercisesBean.ChapterExercisesOneBean();
-            item.correctAnswer.a(questionBank.RightNum);
-            item.alreadyNum.a(questionBank.DoneNum);
-            item.sumNum.a(questionBank.TestNum);
-            item.name.a(questionBank.Name);
-            item.ctpId.a(questionBank.ID);
+            item.correctAnswer.set(questionBank.RightNum);
+            item.alreadyNum.set(questionBank.DoneNum);
+            item.sumNum.set(questionBank.TestNum);
+            item.name.set(questionBank.Name);
+            item.ctpId.set(questionBank.ID);
             if (questionBank.Childs != null && questionBank.Childs.size() > 0) {
                 item.datas.addAll(buildChapterTree(new ArrayList<>(), questionBank.Childs));
             }

@@ -87,8 +87,8 @@ public class ChapterExercisesViewModel extends AndroidViewModel {
         // unlike the check in ChapterExercisesFourViewModel.
         if (data.get(position).datas == null) {
             intent = new Intent(activity, Comprehensive_exercise.class);
-            intent.putExtra("TitleName", data.get(position).name.a());
-            intent.putExtra("CtpId", data.get(position).ctpId.a());
+            intent.putExtra("TitleName", data.get(position).name.get());
+            intent.putExtra("CtpId", data.get(position).ctpId.get());
             intent.putExtra("positions", position);
             intent.putExtra("type", 0);
             intent.putExtra("Avtivity", "ZZLX");
@@ -178,7 +178,7 @@ public class ChapterExercisesViewModel extends AndroidViewModel {
                                    rootBean.datas.addAll(chapterExercisesOneBeans);
                                }
                            },
-                        throwable -> logError(throwable));
+                        throwable -> logError((Throwable) throwable));
         disposables.add(disposable);
     }
 
@@ -228,11 +228,11 @@ public class ChapterExercisesViewModel extends AndroidViewModel {
         for (SuperQuestionBankBean.QuestionBankBean bean : questionBankContainer) {
             // oneBean 就是视图想要的对象。
             ChapterExercisesBean.ChapterExercisesOneBean oneBean = new ChapterExercisesBean.ChapterExercisesOneBean();
-            oneBean.correctAnswer.a(bean.RightNum);
-            oneBean.alreadyNum.a(bean.DoneNum);
-            oneBean.sumNum.a(bean.TestNum);
-            oneBean.name.a(bean.Name);
-            oneBean.ctpId.a(bean.ID);
+            oneBean.correctAnswer.set(bean.RightNum);
+            oneBean.alreadyNum.set(bean.DoneNum);
+            oneBean.sumNum.set(bean.TestNum);
+            oneBean.name.set(bean.Name);
+            oneBean.ctpId.set(bean.ID);
             if (bean.Childs != null && bean.Childs.size() > 0) {
                 oneBean.datas.addAll(convertToChapters(new ArrayList<>(), bean.Childs));
             }

@@ -76,8 +76,8 @@ public class OpenSubjectPresenter extends AndroidViewModel {
         if (view.getId() == R.id.mainitem_btn_renew) {
             // position indexes the list from buildSubjects, so getSubjectLiveData must have run
             // before any click.
-            VipInfoBean.DataBean.VipAppBean vipApp = (VipInfoBean.DataBean.VipAppBean) subjectLiveData.getValue().datas.getValue().get(position).mVipAppBean.a();
-            int id = ((VipInfoBean.DataBean.VipAppBean) subjectLiveData.getValue().datas.getValue().get(position).mVipAppBean.a()).getAppID();
+            VipInfoBean.DataBean.VipAppBean vipApp = (VipInfoBean.DataBean.VipAppBean) subjectLiveData.getValue().datas.getValue().get(position).mVipAppBean.get();
+            int id = ((VipInfoBean.DataBean.VipAppBean) subjectLiveData.getValue().datas.getValue().get(position).mVipAppBean.get()).getAppID();
             // Loading is shown on subscribe and hidden in doFinally, which runs on success, error
             // and dispose alike.
             Disposable disposable = model.submitUserClass()
@@ -132,7 +132,7 @@ public class OpenSubjectPresenter extends AndroidViewModel {
     item点击事件
  */
     private void onOpenClick(OpenSubjectActivity activity, BaseQuickAdapter adapter, View view, int position) {
-        VipInfoBean.DataBean.VipAppBean vipApp = (VipInfoBean.DataBean.VipAppBean) subjectLiveData.getValue().datas.getValue().get(position).mVipAppBean.a();
+        VipInfoBean.DataBean.VipAppBean vipApp = (VipInfoBean.DataBean.VipAppBean) subjectLiveData.getValue().datas.getValue().get(position).mVipAppBean.get();
 
         // Same request as renewal. Only the follow-up screen differs.
         Disposable disposable = model.submitUserClass()
@@ -220,41 +220,41 @@ public class OpenSubjectPresenter extends AndroidViewModel {
                 } else {
                     title = cName + "-" + vnName;
                 }
-                userBuyAll.title.a(title);
+                userBuyAll.title.set(title);
                 String validTime = "班次使用到期时间 " + DateUtils.formatDate(vipAppBeanList.get(i).getEndTime());
-                userBuyAll.time.a(validTime);
+                userBuyAll.time.set(validTime);
                 // Expiry is judged from the same end time shown in the text above.
                 boolean isOverdue = DateUtils.isExpired(vipAppBeanList.get(i).getEndTime());
-                userBuyAll.isOverdue.a(isOverdue);
+                userBuyAll.isOverdue.set(isOverdue);
                 subjectList.add(userBuyAll);
                 // Only the first entry is marked current, and only when a cached app name exists.
                 // Every other row gets the normal colours.
                 if (i == 0 && UserLoginCache.getInstance(context).getAppVnName() != null) {
-                    userBuyAll.isCurrent.a(true);
-                    userBuyAll.titleColor.a(ContextCompat.getColor(context, R.color.loginTextBlue));
-                    userBuyAll.timeColor.a(ContextCompat.getColor(context, R.color.loginTextBlue));
+                    userBuyAll.isCurrent.set(true);
+                    userBuyAll.titleColor.set(ContextCompat.getColor(context, R.color.loginTextBlue));
+                    userBuyAll.timeColor.set(ContextCompat.getColor(context, R.color.loginTextBlue));
                 } else {
-                    userBuyAll.isCurrent.a(false);
-                    userBuyAll.titleColor.a(ContextCompat.getColor(context, R.color.regisexam_text_color));
-                    userBuyAll.timeColor.a(ContextCompat.getColor(context, R.color.textColor9));
+                    userBuyAll.isCurrent.set(false);
+                    userBuyAll.titleColor.set(ContextCompat.getColor(context, R.color.regisexam_text_color));
+                    userBuyAll.timeColor.set(ContextCompat.getColor(context, R.color.textColor9));
                 }
 
-                userBuyAll.ButtonCurrent.a("当前");
-                userBuyAll.ButtonRenew.a("续费");
-                userBuyAll.mVipAppBean.a(vipAppBeanList.get(i));
+                userBuyAll.ButtonCurrent.set("当前");
+                userBuyAll.ButtonRenew.set("续费");
+                userBuyAll.mVipAppBean.set(vipAppBeanList.get(i));
             }
         }
         // An empty list hides the list and leaves datas unset, so the empty-state text and button
         // show instead.
         if (subjectList.size() == 0) {
-            twoBean.isShow.a(false);
+            twoBean.isShow.set(false);
         } else {
             twoBean.datas.setValue(subjectList);
-            twoBean.isShow.a(true);
+            twoBean.isShow.set(true);
         }
         // The empty-state texts are set in both cases.
-        twoBean.textViewContent.a("当前没有开通任何科目");
-        twoBean.ButtonContent.a("  去全部科目  ");
+        twoBean.textViewContent.set("当前没有开通任何科目");
+        twoBean.ButtonContent.set("  去全部科目  ");
         subjectLiveData.setValue(twoBean);
         return subjectLiveData;
     }

@@ -70,7 +70,7 @@ public class ChapterExercisesOneFragment extends Fragment implements CloseOnClic
         // The bound bean is the one held by the shared presenter, so other fragments of this
         // activity see the same object.
         exerciseBean = viewModel.ensureRootBean();
-        binding.setExerciseBean(exerciseBean);
+        binding.setBean(exerciseBean);
         activity.setTitle("章节练习");
         viewModel.setModel(model);
 
