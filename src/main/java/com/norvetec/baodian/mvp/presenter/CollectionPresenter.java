@@ -35,7 +35,7 @@ public class CollectionPresenter extends BasePresenter {
         super(activity);
         this.activity = activity;
         model=new AnswerModel(this.activity);
-        this.activity.setPanelVisibility(View.GONE);
+        this.activity.setTitleVisibility(View.GONE);
         this.activity.setTitle("我的收藏");
         Intent intent = this.activity.getIntent();
         // With typetk 0 the newer calls are used. Any other value uses the calls that also take

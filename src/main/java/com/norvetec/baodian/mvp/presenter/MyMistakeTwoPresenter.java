@@ -232,7 +232,7 @@ public class MyMistakeTwoPresenter extends BasePresenter implements LifecycleObs
       }
 
       // a single page leaves nothing to page through
-      this.activity.showSinglePageState();
+      this.activity.showNetworkTipIfOffline();
    }
 
    @Override

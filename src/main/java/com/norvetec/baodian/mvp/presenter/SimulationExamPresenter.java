@@ -53,7 +53,7 @@ public class SimulationExamPresenter extends BasePresenter implements InitView, 
 
     @Override
     public void findViews() {
-        recyclerView = activity.getRecyclerView();
+        recyclerView = activity.showNetworkTipIfOffline();
         // Two columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
         recyclerView.setLayoutManager(gridLayoutManager);

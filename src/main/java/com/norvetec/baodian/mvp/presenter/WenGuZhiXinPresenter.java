@@ -51,7 +51,7 @@ public class WenGuZhiXinPresenter extends BasePresenter implements InitView, Lif
 
     @Override
     public void findViews() {
-        recyclerView = activity.showNetworkTipIfOffline();
+        recyclerView = activity.getRecyclerView();
         GridLayoutManager manager = new GridLayoutManager(activity, 2);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);

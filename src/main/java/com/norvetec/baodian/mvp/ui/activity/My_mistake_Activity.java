@@ -84,7 +84,7 @@ public class My_mistake_Activity extends DbaseActivity {
                 // presenter for page i. The three presenters name this call differently.
                 showLoadingDialog();
                 if (zeroStatusPresenter != null) {
-                    zeroStatusPresenter.loadPage(i);
+                    zeroStatusPresenter.setPage(i);
                 } else if (oneStatusPresenter != null) {
                     oneStatusPresenter.goToPage(i);
                 } else if (twoStatusPresenter != null) {
@@ -106,7 +106,7 @@ public class My_mistake_Activity extends DbaseActivity {
         if (status.equals("0")) {
             zeroStatusPresenter = new MyMistakePresenter(this);
             // Only status "0" requests its first page here.
-            zeroStatusPresenter.loadPage(0);
+            zeroStatusPresenter.setPage(0);
         }
         if (status.equals("1")) {
             oneStatusPresenter = new MistakePresenter2(this);

@@ -139,10 +139,9 @@ public class AnswerExpandableAdapter extends BaseExpandableListAdapter {
 
             if (answers.get(groupPosition).getQuestionType() == 4) {
                 childHolder.answerText.setText(answerStr.contains("A") ? "对" : "错");
-                childHolder.answerText.setText(answerStr.contains("B") ? "对" : "错");
             }
         }
-        childHolder.analysisText.setText(Html.fromHtml(answers.get(groupPosition).getExplanation(), new HtmlImageGetter(childHolder.answerText, (Activity) context), null));
+        childHolder.analysisText.setText(Html.fromHtml(answers.get(groupPosition).getExplanation(), new HtmlImageGetter(childHolder.analysisText, (Activity) context), null));
         // Mode "2" shows the user's note in place of the mistake analysis.
         if (mode.equals("2")) {
             childHolder.mistakeAnalysisLayout.setVisibility(View.GONE);
