@@ -65,7 +65,7 @@ public class WXEntryActivity extends WXCallbackActivity implements
                 if (baseResp.getType() == 1) {
                     wxCode = ((SendAuth.Resp) baseResp).code;
                     presenter
-                            .loginByWxCode(wxCode);
+                            .loginWithCode(wxCode);
                 } else if(baseResp.getType() == 2){
                     result = "微信分享成功";
                     Toast.makeText(this, result, Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.norvetec.baodian.R;
-import com.norvetec.baodian.callback.PriceClickListener;
+import com.norvetec.baodian.callback.PriceCallbacks.PriceClickListener;
 import com.norvetec.baodian.entity.PriceListBean;
 import com.norvetec.baodian.mvp.model.BuyListModel;
 import com.norvetec.baodian.mvp.ui.activity.UserBuyActivity;
@@ -38,9 +38,9 @@ public class BuyListPresenter extends HttpPresenter implements PriceClickListene
         super(activity);
         this.activity16 =activity;
         model = new BuyListModel(activity);
-        // The list view comes from showNetworkTipIfOffline and must be non-null, because it is
+        // The list view comes from getBuyListView and must be non-null, because it is
         // configured right away.
-        expandableList = activity.showNetworkTipIfOffline();
+        expandableList = activity.getBuyListView();
         data = new ArrayList<>();
         expandableList.setGroupIndicator(null);
         activity.getBuyUserView().setText(model.getCachedUserId());

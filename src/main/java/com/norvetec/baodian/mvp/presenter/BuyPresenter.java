@@ -42,7 +42,7 @@ public class BuyPresenter extends HttpPresenter implements InitView {
     public BuyPresenter(UserBuyActivity userBuy) {
         super(userBuy);
         this.activity15 = userBuy;
-        this.webView=activity15.getWebView();
+        this.webView=activity15.getXieYiWebView();
         model = new BuyListModel(activity15);
         signUtil = new SignUtil(activity15);
 

@@ -55,7 +55,7 @@ public class ExamGuidePresenter extends BasePresenter implements LifecycleObserv
 
    @Override
    public void findViews() {
-      recyclerView = activity.getRecyclerView();
+      recyclerView = activity.showNetworkTipIfOffline();
       LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
       layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       recyclerView.setLayoutManager(layoutManager);

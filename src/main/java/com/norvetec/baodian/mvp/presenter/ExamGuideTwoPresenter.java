@@ -63,7 +63,7 @@ public class ExamGuideTwoPresenter extends BasePresenter implements LifecycleObs
    @Override
    public void setViews() {
       // Raw cast. Elements are treated as ChildsBeanX when clicked.
-      adapter.setItems((ArrayList) activity.getGuideItem().getChilds());
+      adapter.setItems((ArrayList) activity.showNetworkTipIfOffline().getChilds());
       activity.dismissLoadingDialog();
    }
 
@@ -76,8 +76,8 @@ public class ExamGuideTwoPresenter extends BasePresenter implements LifecycleObs
       Intent intent;
       // An item with a non-empty child list opens another level of this same screen. An item that
       // is a leaf opens the web page instead.
-      if (((ExamGuideBean.ChildBean.ChildsBeanX) activity.getGuideItem().getChilds().get(position)).getChilds() != null
-              && ((ExamGuideBean.ChildBean.ChildsBeanX) activity.getGuideItem().getChilds().get(position)).getChilds().size() > 0) {
+      if (((ExamGuideBean.ChildBean.ChildsBeanX) activity.showNetworkTipIfOffline().getChilds().get(position)).getChilds() != null
+              && ((ExamGuideBean.ChildBean.ChildsBeanX) activity.showNetworkTipIfOffline().getChilds().get(position)).getChilds().size() > 0) {
          intent = new Intent(activity, ExamGuideTwoActivity.class);
       } else {
          intent = new Intent(activity, WebViewActivity.class);
@@ -86,7 +86,7 @@ public class ExamGuideTwoPresenter extends BasePresenter implements LifecycleObs
       }
       // Both branches pass the clicked item as the data extra.
       intent.putExtra(activity.getResources().getString(R.string.intent_tag_data),
-              (Serializable) activity.getGuideItem().getChilds().get(position));
+              (Serializable) activity.showNetworkTipIfOffline().getChilds().get(position));
       activity.startActivity(intent);
    }
 

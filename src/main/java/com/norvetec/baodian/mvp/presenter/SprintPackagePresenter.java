@@ -46,7 +46,7 @@ public class SprintPackagePresenter extends BasePresenter implements InitView,Li
 
 	@Override
 	public void findViews() {
-		recyclerView = activity.getRecyclerView();
+		recyclerView = activity.showNetworkTipIfOffline();
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
 		linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 		recyclerView.setLayoutManager(linearLayoutManager);

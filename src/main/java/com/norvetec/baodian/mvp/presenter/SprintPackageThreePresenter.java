@@ -34,7 +34,7 @@ public class SprintPackageThreePresenter extends BasePresenter implements InitVi
     }
     @Override
     public void findViews() {
-        recyclerView=activity.getRecyclerView();
+        recyclerView=activity.showNetworkTipIfOffline();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

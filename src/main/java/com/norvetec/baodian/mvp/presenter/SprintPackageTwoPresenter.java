@@ -107,7 +107,7 @@ public class SprintPackageTwoPresenter extends BasePresenter implements InitView
 
     @Override
     public void findViews() {
-        recyclerView=activity.getRecyclerView();
+        recyclerView=activity.showNetworkTipIfOffline();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

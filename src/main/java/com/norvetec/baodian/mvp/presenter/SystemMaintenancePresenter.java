@@ -60,7 +60,7 @@ public class SystemMaintenancePresenter extends BasePresenter implements Lifecyc
     public void setListener() {
 
         // 点击后重新查询服务状态，2秒内只响应一次
-        Disposable d = com.jakewharton.rxbinding2.view.RxView.clicks(activity.getRefreshButton())
+        Disposable d = com.jakewharton.rxbinding2.view.RxView.clicks(activity.showNetworkTipIfOffline())
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .share()
                 .subscribe(this::requestStatus,

@@ -57,7 +57,7 @@ public class UltimateQuestionPresenter extends BasePresenter implements Lifecycl
 
     @Override
     public void findViews() {
-        listView = activity.showNetworkTipIfOffline();
+        listView = activity.getRecyclerView();
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         manager.setOrientation(RecyclerView.VERTICAL);
         listView.setLayoutManager(manager);

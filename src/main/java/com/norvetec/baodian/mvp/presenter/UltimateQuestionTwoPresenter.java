@@ -49,7 +49,7 @@ public class UltimateQuestionTwoPresenter extends BasePresenter implements Lifec
         model = new SimpleModel(activity);
         // The adapter is built from the same activity list that the click handler reads by
         // position, so adapter rows and list indexes match.
-        adapter = new UltimateQuestionTwoAdapter(activity.showNetworkTipIfOffline());
+        adapter = new UltimateQuestionTwoAdapter(activity.getChildList());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class UltimateQuestionTwoPresenter extends BasePresenter implements Lifec
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(activity, Chaper_Exercise_level_Four.class);
             intent.putExtra("STATUS", "MSDT");
-            intent.putExtra("childfour", (Serializable) activity.showNetworkTipIfOffline().get(position));
+            intent.putExtra("childfour", (Serializable) activity.getChildList().get(position));
             // CtpId is always 0 from this screen.
             intent.putExtra("CtpId", 0);
             activity.startActivity(intent);

@@ -43,7 +43,7 @@ public class WxLoginPresenter extends HttpPresenter {
                 String openid = (String) params.get("openid");
                 // The account to bind comes from wxEntryModel, and the openid comes from the
                 // request 1 response.
-                return httpUtils.wxBind(wxEntryModel.getBindAccount(), openid);
+                return httpUtils.wxBind(wxEntryModel.getGuid2(), openid);
 
             default:
 
