@@ -1,12 +1,17 @@
 // Stand-in for the Aliyun video player SDK (com.aliyun.vodplayer.media), which no registry serves.
 // A player that draws and decodes nothing: given a play auth or a URL it becomes prepared a moment later,
 // then plays a silent timeline of DURATION_MS, reporting progress each second and completion at the end,
-// all through a Handler on the main looper.
+// all through a Handler on the main looper. The timeline runs at the set playing speed; the cache settings
+// are kept (nothing is fetched, so nothing is cached); the debug info holds the real times of the last
+// start.
 package com.aliyun.vodplayer.media;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class AliyunVodPlayer implements IAliyunVodPlayer {
 
@@ -26,6 +31,16 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
     /** Position when playing last (re)started, and the uptime at that moment. */
     private long basePosition;
     private long baseUptime;
+    private float speed = 1.0f;
+
+    private boolean cacheEnabled;
+    private String cacheDir;
+    private int cacheMaxDuration;
+    private long cacheMaxSize;
+
+    /** Wall time the player was made, and the offsets (ms) of the last start's steps. */
+    private final long createTime = System.currentTimeMillis();
+    private final Map<String, String> debugInfo = new HashMap<>();
 
     private OnPreparedListener onPreparedListener;
     private OnFirstFrameStartListener onFirstFrameStartListener;
@@ -56,8 +71,12 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         state = PlayerState.Idle;
         basePosition = 0;
         firstFrameShown = false;
+        debugInfo.clear();
+        debugInfo.put("create_player", String.valueOf(createTime));
+        debugInfo.put("open-url", String.valueOf(System.currentTimeMillis() - createTime));
         handler.postDelayed(() -> {
             state = PlayerState.Prepared;
+            debugInfo.put("find-stream", String.valueOf(System.currentTimeMillis() - createTime));
             if (onPreparedListener != null) {
                 onPreparedListener.onPrepared();
             }
@@ -84,6 +103,7 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         baseUptime = SystemClock.uptimeMillis();
         if (!firstFrameShown) {
             firstFrameShown = true;
+            debugInfo.put("open-stream", String.valueOf(System.currentTimeMillis() - createTime));
             if (onFirstFrameStartListener != null) {
                 onFirstFrameStartListener.onFirstFrameStart();
             }
@@ -138,6 +158,26 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         });
     }
 
+    @Override
+    public void setPlaySpeed(float speed) {
+        basePosition = getCurrentPosition();
+        baseUptime = SystemClock.uptimeMillis();
+        this.speed = speed;
+    }
+
+    @Override
+    public void setPlayingCache(boolean enable, String saveDir, int maxDuration, long maxSize) {
+        cacheEnabled = enable;
+        cacheDir = saveDir;
+        cacheMaxDuration = maxDuration;
+        cacheMaxSize = maxSize;
+    }
+
+    @Override
+    public Map<String, String> getAllDebugInfo() {
+        return new HashMap<>(debugInfo);
+    }
+
     private void onTick() {
         if (state != PlayerState.Started) {
             return;
@@ -153,14 +193,14 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
                 onCompletionListener.onCompletion();
             }
         } else {
-            handler.postDelayed(tick, Math.min(TICK_MS, DURATION_MS - position));
+            handler.postDelayed(tick, Math.min(TICK_MS, (long) Math.ceil((DURATION_MS - position) / speed)));
         }
     }
 
     @Override
     public long getCurrentPosition() {
         if (state == PlayerState.Started) {
-            return Math.min(DURATION_MS, basePosition + SystemClock.uptimeMillis() - baseUptime);
+            return Math.min(DURATION_MS, basePosition + (long) ((SystemClock.uptimeMillis() - baseUptime) * speed));
         }
         return basePosition;
     }

@@ -63,6 +63,18 @@ public interface IAliyunVodPlayer {
 
     void changeQuality(String quality);
 
+    /** Playing speed, 1.0 is normal. */
+    void setPlaySpeed(float speed);
+
+    /** Cache of what is played: on/off, folder, longest cached video in seconds, folder size in MB. */
+    void setPlayingCache(boolean enable, String saveDir, int maxDuration, long maxSize);
+
+    /**
+     * Timing of the last start: "create_player" is when the player was made (epoch ms), "open-url",
+     * "find-stream" and "open-stream" are ms after that.
+     */
+    java.util.Map<String, String> getAllDebugInfo();
+
     long getCurrentPosition();
 
     long getDuration();

@@ -82,7 +82,7 @@ public class VideoMenuModel2 extends BaseModel {
 
 
     public List<VideoSprintMenuBean.MenuBean> getSprintMenuItems(){
-        VideoSprintMenuBean.DataBean dataBean = sprintMenu.getData();
+        VideoSprintMenuBean.DataBeans dataBean = sprintMenu.getData();
         String json = dataBean.getMenuJson();
         if (json != null && json.length() > 0) {
             List<VideoSprintMenuBean.MenuBean> menus = (List) gson.fromJson(json, new TypeToken<ArrayList<VideoSprintMenuBean.MenuBean>>() {
@@ -169,10 +169,10 @@ public class VideoMenuModel2 extends BaseModel {
             return false;
         }
     }
-    private static ObservableSource flattenChilds(SprintPackageInfoBean sprintPackageInfo) throws Exception{
+    private static ObservableSource<SprintPackageInfoBean.DataBean.ChildsBean> flattenChilds(SprintPackageInfoBean sprintPackageInfo) throws Exception{
         return Observable.fromIterable(sprintPackageInfo.getData().getChilds());
     }
-    private static ObservableSource matchChildName(String sName, SprintPackageInfoBean.DataBean.ChildsBean child)throws Exception{
+    private static ObservableSource<Boolean> matchChildName(String sName, SprintPackageInfoBean.DataBean.ChildsBean child)throws Exception{
         return Observable.just(child.getName().indexOf(sName) != -1);
     }
 }

@@ -168,7 +168,7 @@ public class AliyunPlayerPresenter extends HttpPresenter {
         public void onStopped() {
             VideoPlayerActivity activity= activityRef.get();
             if(activity!=null){
-                activity.onPlayerStopped();
+                activity.onRefreshS();
             }
         }
     }
@@ -207,7 +207,7 @@ public class AliyunPlayerPresenter extends HttpPresenter {
         public void onTimeExpiredError() {
             VideoPlayerActivity activity= activityRef.get();
             if(activity!=null){
-                activity.onTimeExpired();
+                activity.onRefreshT();
             }
         }
     }
@@ -260,7 +260,7 @@ public class AliyunPlayerPresenter extends HttpPresenter {
         public void onSeekComplete() {
             VideoPlayerActivity activity= activityRef.get();
             if(activity!=null){
-                activity.onSeekCompleted();
+                activity.onRefreshQ();
             }
         }
     }
@@ -277,7 +277,7 @@ public class AliyunPlayerPresenter extends HttpPresenter {
         public void onBackClick() {
             VideoPlayerActivity activity= activityRef.get();
             if(activity!=null){
-                activity.onSeekStarted();
+                activity.onRefreshR();
             }
         }
     }

@@ -36,7 +36,7 @@ public class SpeakPointBookMenuPresenter extends BasePresenter implements Adapte
         activity.showLoadingDialog();
 
         model = new VideoBookModel(activity);
-        listView = activity.getListView();
+        listView = activity.showNetworkTipIfOffline();
         listView.setOnItemClickListener(this);
 
         preferences = PreferenceHelper.getInstance(activity);

@@ -2,7 +2,7 @@ package com.norvetec.baodian.mvp.presenter;
 
 import android.widget.ExpandableListView;
 
-import com.norvetec.baodian.callback.ActionCallback;
+import com.norvetec.baodian.callback.ActionCallbacks.ActionCallback;
 import com.norvetec.baodian.entity.VideoSpeekCMenuBean;
 import com.norvetec.baodian.mvp.model.VideoChapterMenuModel;
 import com.norvetec.baodian.mvp.ui.activity.SpeakPointChapterMenuActivity;
@@ -30,11 +30,11 @@ public class SpeakPointChapterMenuPresenter extends HttpPresenter implements Act
         super(activity);
         this.activity = activity;
         bookName = activity.getIntent().getStringExtra("bookName");
-        chapterList = activity.getExpandableListView();
+        chapterList = activity.showNetworkTipIfOffline();
         chapterList.setGroupIndicator(null);
         chapterItems = new ArrayList<>();
         model = new VideoChapterMenuModel(activity);
-        chapterId = activity.getChapterId();
+        chapterId = activity.getBookId();
     }
 
 

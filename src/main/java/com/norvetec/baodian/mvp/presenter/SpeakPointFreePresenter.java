@@ -13,7 +13,7 @@ import com.norvetec.baodian.entity.VideoPlayListBean;
 import com.norvetec.baodian.entity.VideoPlayerBean;
 import com.norvetec.baodian.entity.VideoSpeekDetailsInfo;
 import com.norvetec.baodian.entity.VideoTeacherBean;
-import com.norvetec.baodian.mvp.model.VideoPlayModel;
+import com.norvetec.baodian.mvp.model.VideoPlayerModel;
 import com.norvetec.baodian.mvp.ui.activity.VideoPlayerActivity;
 import com.norvetec.baodian.mvp.ui.adapter.video.TeacherAdapter;
 import com.norvetec.baodian.mvp.ui.adapter.video.VideoSpeakAdapter;
@@ -33,7 +33,7 @@ public class SpeakPointFreePresenter extends HttpPresenter implements VideoItemC
     private final int teacherRequestCode = 11;
 
     private VideoPlayerActivity activity;
-    private VideoPlayModel model;
+    private VideoPlayerModel model;
     private ExpandableListView expandableList;
     private VideoSpeakAdapter speakAdapter;
     private int pageIndex = 0;
@@ -56,7 +56,7 @@ public class SpeakPointFreePresenter extends HttpPresenter implements VideoItemC
         teacherEmptyLayout = activity.getTeacherEmptyLayout();
         // Hides the default expand arrow on groups.
         expandableList.setGroupIndicator(null);
-        model = new VideoPlayModel(activity);
+        model = new VideoPlayerModel(activity);
         // The adapter is bound to this instance, so it must be refilled in place and never
         // reassigned.
         playList = new ArrayList<>();
@@ -90,7 +90,7 @@ public class SpeakPointFreePresenter extends HttpPresenter implements VideoItemC
     }
 
     @Override
-    public void onVideoItemClick(int groupPositon, int knowledgeID,int childPosition) {
+    public void onKnowledgeSelected(int groupPositon, int knowledgeID,int childPosition) {
         String knowledgeText = ((VideoSpeekDetailsInfo.KnowledgeBeanData) playList.get(groupPositon).getChildFreeItems().get(childPosition)).getKnowledgeText();
         setDetailsText(knowledgeText);
 
@@ -107,6 +107,22 @@ public class SpeakPointFreePresenter extends HttpPresenter implements VideoItemC
 
         speakAdapter.notifyDataSetChanged();
 
+    }
+
+    /**
+     * 播放下一个试听知识点：同组的下一个，组内已是最后一个时为下一组的第一个
+     */
+    public void playNextKnowledge() {
+        int group = selectedGroup;
+        int child = selectedChild + 1;
+        if (child >= playList.get(group).getChildFreeItems().size()) {
+            group++;
+            child = 0;
+        }
+        if (group < playList.size()) {
+            VideoSpeekDetailsInfo.KnowledgeBeanData next = playList.get(group).getChildFreeItems().get(child);
+            onKnowledgeSelected(group, next.getKnowledgeID(), child);
+        }
     }
 
     public void setPlayType(String groupPositon, String type) {
@@ -133,13 +149,13 @@ public class SpeakPointFreePresenter extends HttpPresenter implements VideoItemC
 
         switch (requestCode){
             case freeRequestCode:
-                return httpUtils.getFreeVideoInfo(model.getUserInfo().getGuid(),model.getUserInfo().getAppID());
+                return httpUtils.getFreeVideoInfo(model.getUserLoginInfo().getGuid(),model.getUserLoginInfo().getAppID());
             case playRequestCode:
                 // A missing or non-numeric value throws here.
                 int knowledgeId = Integer.parseInt((String) params.get("knowledgeID"));
-                return httpUtils.getVideoPlayInfo(model.getUserInfo().getGuid(), knowledgeId, model.getUserInfo().getAppID());
+                return httpUtils.getVideoPlayInfo(model.getUserLoginInfo().getGuid(), knowledgeId, model.getUserLoginInfo().getAppID());
             case teacherRequestCode:
-                return httpUtils.getSpeakTeacherInfo(model.getUserInfo().getGuid(), model.getUserInfo().getAppID());
+                return httpUtils.getSpeakTeacherInfo(model.getUserLoginInfo().getGuid(), model.getUserLoginInfo().getAppID());
             default:
                 return super.doInBackground(requestCode,params);
         }

@@ -99,10 +99,10 @@ public class VideoListPresenter extends HttpPresenter implements VideoItemCallba
 
             // State 1 marks the playing row and 0 marks the rest. currentIndex still points at the
             // previous row here, so it may only be reassigned after both setState calls.
-            playList.get(0).getChildLWItems().get(position).setState(1);
             playList.get(0).getChildLWItems().get(currentIndex).setState(0);
+            playList.get(0).getChildLWItems().get(position).setState(1);
             String videoName=playList.get(0).getChildLWItems().get(position).getName();
-            playerActivity.setVideoTitle(videoName);
+            playerActivity.setTitle(videoName);
             currentIndex =position;
             // adapter is created in restorePlayList, so that method must have run before any play
             // call.
@@ -117,10 +117,10 @@ public class VideoListPresenter extends HttpPresenter implements VideoItemCallba
         param.put("videoName",videoName);
         requestDataWithParams(mingShiCode, param);
 
-        playList.get(0).getChildMSItems().get(position).setState(1);
         playList.get(0).getChildMSItems().get(currentIndex).setState(0);
+        playList.get(0).getChildMSItems().get(position).setState(1);
         String name=playList.get(0).getChildMSItems().get(position).getVideoName();
-        playerActivity.setVideoTitle(name);
+        playerActivity.setTitle(name);
         currentIndex =position;
         adapter.notifyDataSetChanged();
     }
@@ -132,10 +132,10 @@ public class VideoListPresenter extends HttpPresenter implements VideoItemCallba
         param.put("videoName",videoName);
         requestDataWithParams(gaoPinCode,param);
 
-        playList.get(0).getChildGPItems().get(position).setState(1);
         playList.get(0).getChildGPItems().get(currentIndex).setState(0);
+        playList.get(0).getChildGPItems().get(position).setState(1);
         String name=playList.get(0).getChildGPItems().get(position).getVideoName();
-        playerActivity.setVideoTitle(name);
+        playerActivity.setTitle(name);
         currentIndex =position;
         adapter.notifyDataSetChanged();
     }
@@ -195,21 +195,21 @@ public class VideoListPresenter extends HttpPresenter implements VideoItemCallba
                 playList.add(videoist);
                 playList.get(0).getChildLWItems().get(currentIndex).setState(1);
                 String videoName=playList.get(0).getChildLWItems().get(currentIndex).getName();
-                playerActivity.setVideoTitle(videoName);
+                playerActivity.setTitle(videoName);
                 break;
             case "gpkdcck":
                 videoist.setChildGPItems(dataModel.gson.fromJson(info,new TypeToken<ArrayList<VideoGaoPinMenus.Menus>>() {}.getType()));
                 playList.add(videoist); childType =2;
                 playList.get(0).getChildGPItems().get(currentIndex).setState(1);
                 String videoName2=playList.get(0).getChildGPItems().get(currentIndex).getVideoName();
-                playerActivity.setVideoTitle(videoName2);
+                playerActivity.setTitle(videoName2);
                 break;
             case "msqtfdk":
                 videoist.setChildMSItems(dataModel.gson.fromJson(info,new TypeToken<ArrayList<VideoMingShiListBean.MingShiDataBean>>() {}.getType()));
                 playList.add(videoist); childType =3;
                 playList.get(0).getChildMSItems().get(currentIndex).setState(1);
                 String name=playList.get(0).getChildMSItems().get(currentIndex).getVideoName();
-                playerActivity.setVideoTitle(name);
+                playerActivity.setTitle(name);
                 break;
             default:break;
         }

@@ -123,8 +123,8 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
                 params.put("knowledgeID", ID + "");
                 // The id travels as a String; doInBackground parses it back with Integer.parseInt.
                 requestDataWithParams(REQUEST_VIDEO_INFO, params);
-                ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(childPosition)).setState(1);
                 ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(currentIndex)).setState(0);
+                ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(childPosition)).setState(1);
                 String title = ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(childPosition)).getSummary();
                 activity7.setTitle(title);
                 currentIndex = childPosition;
@@ -141,8 +141,8 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
             Map<String, Object> params = new HashMap<>();
             params.put("knowledgeID", ID + "");
             requestDataWithParams(REQUEST_VIDEO_INFO, params);
-            ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(childPosition)).setState(1);
             ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(currentIndex)).setState(0);
+            ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(childPosition)).setState(1);
             String title = ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(childPosition)).getSummary();
             activity7.setTitle(title);
             currentIndex = childPosition;

@@ -153,10 +153,10 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
 
         // State 1 marks the item now playing and state 0 clears the previous one. currentIndex is
         // updated afterwards, so the next switch clears this item.
-        playList.get(0).getChildRealItems().get(position).setState(1);
         playList.get(0).getChildRealItems().get(currentIndex).setState(0);
+        playList.get(0).getChildRealItems().get(position).setState(1);
         String videoNam = playList.get(0).getChildRealItems().get(position).getVideoName();
-        activity11.setVideoTitle(videoNam);
+        activity11.setTitle(videoNam);
         currentIndex=position;
         adapter.notifyDataSetChanged();
     }
@@ -177,10 +177,10 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
         params.put("ChildTableID", childTableID+"");
         params.put("videoName", videoName);
         requestDataWithParams(errorRequestCodeAlt, params);
-        playList.get(0).getChildErrorItems().get(position).setState(1);
         playList.get(0).getChildErrorItems().get(currentIndex).setState(0);
+        playList.get(0).getChildErrorItems().get(position).setState(1);
         String videoNam = playList.get(0).getChildErrorItems().get(position).getVideoName();
-        activity11.setVideoTitle(videoNam);
+        activity11.setTitle(videoNam);
         currentIndex=position;
         adapter.notifyDataSetChanged();
     }
@@ -200,10 +200,10 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
         }
         params.put("videoName", videoName);
         requestDataWithParams(zdalRequestCodeAlt, params);
-        playList.get(0).getChildZDALItems().get(position).setState(1);
         playList.get(0).getChildZDALItems().get(currentIndex).setState(0);
+        playList.get(0).getChildZDALItems().get(position).setState(1);
         String videoNam = playList.get(0).getChildZDALItems().get(position).getVideoName();
-        activity11.setVideoTitle(videoNam);
+        activity11.setTitle(videoNam);
         currentIndex=position;
         adapter.notifyDataSetChanged();
     }
@@ -225,10 +225,10 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
         Map<String, Object> params = new HashMap<>();
         params.put("videoName", videoName);
         requestDataWithParams(ccbPlayCode,params);
-        playList.get(0).getChildCCBItems().get(position).setState(1);
         playList.get(0).getChildCCBItems().get(currentIndex).setState(0);
+        playList.get(0).getChildCCBItems().get(position).setState(1);
         String videoNam = playList.get(0).getChildCCBItems().get(position).getVideoName();
-        activity11.setVideoTitle(videoNam);
+        activity11.setTitle(videoNam);
         currentIndex=position;
         adapter.notifyDataSetChanged();
     }
@@ -323,7 +323,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 playList.add(playListBean);
                 playList.get(0).getChildRealItems().get(currentIndex).setState(1);
                 String videoNameString = playList.get(0).getChildRealItems().get(currentIndex).getVideoName();
-                activity11.setVideoTitle(videoNameString);
+                activity11.setTitle(videoNameString);
                 selectId=1;
                 break;
             case "SpeakError":
@@ -336,7 +336,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 playList.add(playListBean);
                 playList.get(0).getChildErrorItems().get(currentIndex).setState(1);
                 String vieoNameString = playList.get(0).getChildErrorItems().get(currentIndex).getVideoName();
-                activity11.setVideoTitle(vieoNameString);
+                activity11.setTitle(vieoNameString);
                 selectId=2;
                 break;
             case "zdaljjk":
@@ -349,7 +349,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 playList.add(playListBean);
                 playList.get(0).getChildZDALItems().get(currentIndex).setState(1);
                 String videoName = playList.get(0).getChildZDALItems().get(currentIndex).getVideoName();
-                activity11.setVideoTitle(videoName);
+                activity11.setTitle(videoName);
                 selectId=3;
                 break;
             case "jmdc":
@@ -360,7 +360,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 playList.add(playListBean);
                 playList.get(0).getChildCCBItems().get(currentIndex).setState(1);
                 String videoNams = playList.get(0).getChildCCBItems().get(currentIndex).getVideoName();
-                activity11.setVideoTitle(videoNams);
+                activity11.setTitle(videoNams);
                 selectId=4;
                 break;
             default:
@@ -382,25 +382,25 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 int allTestID = Integer.valueOf((String) params.get("AllTestID"));
                 int childTableID = Integer.valueOf((String) params.get("ChildTableID"));
                 String videoName = (String) params.get("videoName");
-                return httpUtils.getZhenTiPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(),
+                return httpUtils.getZhenTiPlayVideoInfo(dataManager.getUserLoginInfo().getGuid(), dataManager.getUserLoginInfo().getAppID(),
                         allTestID, childTableID, videoName);
             }
             case errorRequestCodeAlt: {
                 int allTestID = Integer.valueOf((String) params.get("AllTestID"));
                 int childTableID = Integer.valueOf((String) params.get("ChildTableID"));
                 String videoName = (String) params.get("videoName");
-                return httpUtils.getErrorPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(),
+                return httpUtils.getErrorPlayVideoInfo(dataManager.getUserLoginInfo().getGuid(), dataManager.getUserLoginInfo().getAppID(),
                         allTestID, childTableID, videoName);
             }
             case zdalRequestCodeAlt: {
                 String videoName = (String) params.get("videoName");
                 int id = Integer.valueOf((String) params.get("id"));
-                return httpUtils.getZDALPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(),
-                        id, 1, dataManager.getUserInfo().getUserID(), videoName);
+                return httpUtils.getZDALPlayVideoInfo(dataManager.getUserLoginInfo().getGuid(), dataManager.getUserLoginInfo().getAppID(),
+                        id, 1, dataManager.getUserLoginInfo().getUserID(), videoName);
             }
             case ccbPlayCode: {
                 String videoName = (String) params.get("videoName");
-                return httpUtils.getCCBPlayVideoInfo(dataManager.getUserInfo().getGuid(), dataManager.getUserInfo().getAppID(), videoName);
+                return httpUtils.getCCBPlayVideoInfo(dataManager.getUserLoginInfo().getGuid(), dataManager.getUserLoginInfo().getAppID(), videoName);
             }
             case feedbackPlayCode: {
                 // The feedback targets the jmdc item at currentIndex and the list name, not
@@ -408,7 +408,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 VideoSprintListBean.DataBean.ResultItemBean childCCBItem = playList.get(0).getChildCCBItems().get(currentIndex);
                 String errortype = (String) params.get("errortype");
                 String fbcontent = (String) params.get("fbcontent");
-                return httpUtils.setUseranKuiLW(dataManager.getAppEName(), "" + dataManager.getAppID(), 1, errortype, fbcontent, 4,
+                return httpUtils.setUseranKuiLW(dataManager.getAppEName2(), "" + dataManager.getAppId(), 1, errortype, fbcontent, 4,
                         childCCBItem.getVideoName(), playList.get(0).getName(), "");
             }
             default:
@@ -466,7 +466,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 // stored.
                 boolean aBoolean = dataManager.isAddSuccess((String) m);
                 if (!aBoolean) return;
-                activity11.showMessage("感谢您的反馈，我们会尽快\n核实并给您答复");
+                activity11.showToast("感谢您的反馈，我们会尽快\n核实并给您答复");
                 break;
         }
 

@@ -103,7 +103,7 @@ public class OtherVideoMenuActivity extends DbaseActivity implements InitView {
 
     @Override
     public void netForView() {
-        presenter.loadMenu(type);
+        presenter.requestMenu(type);
 
     }
 

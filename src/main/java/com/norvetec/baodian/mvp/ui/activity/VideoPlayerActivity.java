@@ -556,7 +556,7 @@ public class VideoPlayerActivity extends DbaseActivity implements InitView, Text
         feedbackTags = new ArrayList<>();
 
         videoInfoPresenter= new AliyunPlayerPresenter(this);
-        videoInfoPresenter.initPlayer();
+        videoInfoPresenter.configurePlayer();
 
         // The course list is the tab selected on entry.
         showNetworkTipIfOffline();
@@ -575,7 +575,7 @@ public class VideoPlayerActivity extends DbaseActivity implements InitView, Text
         // nothing. Each playlist is set up before the requests that depend on it.
         switch (videoFunction) {
             case "SpeakPoint":
-                speakPointPresenter.initPlaylist(parentName, videoListData, videoFunction);
+                speakPointPresenter.initPlayer(parentName, videoListData, videoFunction);
                 speakPointPresenter.requestTeachers();
                 speakPointPresenter.requestKnowledgeVideo(videoFunction, videoJson);
                 break;
@@ -600,8 +600,8 @@ public class VideoPlayerActivity extends DbaseActivity implements InitView, Text
                 break;
             case "SpeakPointFree":
                 speakPointFreePresenter.initPlaylist(parentName, videoListData, videoFunction);
-                speakPointFreePresenter.requestTeachers();
-                speakPointFreePresenter.requestKnowledgeVideo(videoFunction, videoJson);
+                speakPointFreePresenter.loadTeachers();
+                speakPointFreePresenter.setPlayType(videoFunction, videoJson);
                 break;
         }
     }

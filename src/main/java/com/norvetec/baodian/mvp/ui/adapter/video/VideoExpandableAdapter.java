@@ -215,19 +215,19 @@ public class VideoExpandableAdapter extends BaseExpandableListAdapter {
                 switch (listType) {
                     case 1:
                         VideoRealexamListBean.Dataean.StyleItemsBean realexamListBean = (VideoRealexamListBean.Dataean.StyleItemsBean) child;
-                        listener.onRealExamItemClick(realexamListBean.getAllTestID(), realexamListBean.getChildTableID(), realexamListBean.getVideoName(), childPosition, realexamListBean.getIsFree());
+                        listener.playRealExamItem(realexamListBean.getAllTestID(), realexamListBean.getChildTableID(), realexamListBean.getVideoName(), childPosition, realexamListBean.getIsFree());
                         break;
                     case 2:
                         VideoErrorListBean.Dataean.TestBean.StyleItemsBean errorListBean = (VideoErrorListBean.Dataean.TestBean.StyleItemsBean) child;
-                        listener.onErrorItemClick(errorListBean.getAllTestID(), errorListBean.getChildTableID(), errorListBean.getVideoName(), childPosition, errorListBean.getCanYouTry());
+                        listener.playErrorItem(errorListBean.getAllTestID(), errorListBean.getChildTableID(), errorListBean.getVideoName(), childPosition, errorListBean.getCanYouTry());
                         break;
                     case 3:
                         VideoZDALListBean.DataItem ccbListItems = (VideoZDALListBean.DataItem) child;
-                        listener.onKeyCaseItemClick(ccbListItems.getVideoName(), ccbListItems.getId(), childPosition, ccbListItems.getVideoType());
+                        listener.playZdalItem(ccbListItems.getVideoName(), ccbListItems.getId(), childPosition, ccbListItems.getVideoType());
                         break;
                     case 4:
                         VideoSprintListBean.DataBean.ResultItemBean stars = (VideoSprintListBean.DataBean.ResultItemBean) child;
-                        listener.onSprintItemClick(stars.getVideoName(), childPosition);
+                        listener.playCcbItem(stars.getVideoName(), childPosition);
                         break;
                 }
             }

@@ -144,15 +144,15 @@ public class VideoPlayListAdapter extends BaseExpandableListAdapter {
             switch (menuType) {
                 case 1:
                     VideoMissProblemMenuBean.VideoInfo videoInfo = (VideoMissProblemMenuBean.VideoInfo) child;
-                    clickListener.onMissProblemClick(videoInfo.getId(), childPosition);
+                    clickListener.playLunWenVideo(videoInfo.getId(), childPosition);
                     break;
                 case 2:
                     VideoGaoPinMenus.Menus menus = (VideoGaoPinMenus.Menus) child;
-                    clickListener.onGaoPinClick(menus.getVideoName(), menus.getId(), childPosition);
+                    clickListener.playGaoPinVideo(menus.getVideoName(), menus.getId(), childPosition);
                     break;
                 case 3:
                     VideoMingShiListBean.MingShiDataBean mingShiDataBean = (VideoMingShiListBean.MingShiDataBean) child;
-                    clickListener.onMingShiClick(mingShiDataBean.getVideoName(), mingShiDataBean.getId(), childPosition);
+                    clickListener.playMingShiVideo(mingShiDataBean.getVideoName(), mingShiDataBean.getId(), childPosition);
                     break;
             }
         });

@@ -195,9 +195,9 @@ public class VideoSpeakAdapter extends BaseExpandableListAdapter {
                 // The first argument differs by list. The free list passes the group position,
                 // while the KaoDian list passes the group's getParentID().
                 if (listType == 0)
-                    clickListener.onKnowledgeClick(parentId, finalKnowledgeID, childId);
+                    clickListener.onKnowledgeSelected(parentId, finalKnowledgeID, childId);
                 else
-                    clickListener.onKnowledgeClick(parentKnowledgeID, finalKnowledgeID, childId);
+                    clickListener.onKnowledgeSelected(parentKnowledgeID, finalKnowledgeID, childId);
             }
         });
 
