@@ -45,6 +45,13 @@ public class StandInServer {
         routes.put("/api/" + name, handler);
     }
 
+    /** Runs one call in-process, as the app would make it (used by tests to set up a user's state). */
+    public Object call(String name, Map<String, String> params) throws Exception {
+        Req req = new Req();
+        req.params.putAll(params);
+        return routes.get("/api/" + name).handle(req);
+    }
+
     /** Starts on the given port (0: a free one) and returns the port it listens on. */
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

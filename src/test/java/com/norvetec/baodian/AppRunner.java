@@ -115,6 +115,35 @@ public class AppRunner {
         }
     }
 
+    /**
+     * A user who has signed in before: registered on the server with the password and, when
+     * appEName is given, with that class chosen (through the server's pushNewSubject); the app has
+     * the login saved, as after a password login. The app is then started from its launcher.
+     */
+    public Store.User signIn(String phone, String password, String appEName) {
+        try {
+            String md5 = com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(password);
+            Store store = server().store;
+            Store.User user = store.byPhone(phone) != null ? store.byPhone(phone) : store.addUser(phone, md5);
+            if (appEName != null) {
+                for (com.google.gson.JsonElement e : store.data.getAsJsonArray("subjects")) {
+                    com.google.gson.JsonObject subject = e.getAsJsonObject();
+                    if (appEName.equals(subject.get("AppEName").getAsString())) {
+                        server().call("pushNewSubject", java.util.Map.of("appID", subject.get("AppID").getAsString(),
+                                "appVn", subject.get("vn").getAsString(), "guid", user.guid));
+                    }
+                }
+            }
+            com.norvetec.baodian.utils.PreferenceHelper prefs = com.norvetec.baodian.utils.PreferenceHelper.getInstance(app());
+            prefs.putString("USER_ID", phone);
+            prefs.putString("USER_PSD", md5);
+            launchLauncher();
+            return user;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public static Application app() {
         return ApplicationProvider.getApplicationContext();
     }
