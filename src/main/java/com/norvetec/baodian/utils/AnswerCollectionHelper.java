@@ -46,16 +46,16 @@ public class AnswerCollectionHelper {
     public void syncCollection(int isCollected) {
         UserLoginBean.UserLoginInfo userLoginInfo = UserLoginCache.getInstance(activity).getUserLoginInfo();
 
-        subjectId = answerBean.getAllTestID();
-        tableId = answerBean.getChildTableID();
-        endTime = answerBean.getStyleType();
-        appId = answerBean.getSrcID();
-        vnOrder = answerBean.getSbjID();
+        subjectId = answerBean.getAllTestId();
+        tableId = answerBean.getChildTableId();
+        endTime = answerBean.getType();
+        appId = answerBean.getSrcId();
+        vnOrder = answerBean.getSbjId();
         scoreRate = answerBean.getScore();
-        questionType = answerBean.getStyleID();
+        questionType = answerBean.getStyleId();
         // answerTime takes the same getStyleType() value as endTime, and answerTime is the one
         // sent in both requests.
-        answerTime = answerBean.getStyleType();
+        answerTime = answerBean.getType();
 
         CommonHttpUtils commonHttpUtils = new CommonHttpUtils(activity);
         if (isCollected == 1) {
@@ -91,11 +91,11 @@ public class AnswerCollectionHelper {
     public void bindCollectionButton(SelfAnswerBean answerBean, SelfAnswerBean.UserAnswerInfo answer, int positionForAnswer, TextView btnCollection, RelativeLayout rlCollection) {
 
         this.answerBean = answerBean;
-        answerId = answerBean.getCptID();
+        answerId = answerBean.getCptId();
 
-        if (answer.getIsFavFlag() == 0) {
+        if (answer.getIsFav() == 0) {
             btnCollection.setBackground(activity.getResources().getDrawable(R.drawable.nocollection));
-        } else if (answer.getIsFavFlag() == 1) {
+        } else if (answer.getIsFav() == 1) {
             btnCollection.setBackground(activity.getResources().getDrawable(R.drawable.iscollection));
         }
         // The click only reads the flag, at the time of the tap, and never sets it. The icon and
@@ -104,14 +104,14 @@ public class AnswerCollectionHelper {
             @Override
             public void onClick(View view) {
                 //未收藏的点击事件
-                if (answer.getIsFavFlag() == 0) {
+                if (answer.getIsFav() == 0) {
                     collectionState = 1;
                     // The request is sent first, and the icon switches straight away without
                     // waiting for a server result.
                     syncCollection(collectionState);
                     btnCollection.setBackground(activity.getResources().getDrawable(R.drawable.iscollection));
                     changeListener.onCollectionChanged(positionForAnswer, true);
-                } else if (answer.getIsFavFlag() == 1) {
+                } else if (answer.getIsFav() == 1) {
                     //收藏的点击事件
                     collectionState = 0;
                     syncCollection(collectionState);

@@ -64,7 +64,7 @@ public class AnswerInputBinder {
 
     public void bindAnswerView(final OnAnswerSelectedListener mListener, Button btnSubmit, int positionForAnswer, EditText answerEdit, List<SelfAnswerBean> answerList, LinearLayout llResultContain, LinearLayout llAnswerAimContain, TextView analysis, LinearLayout answerInputContain, RelativeLayout rlResultAnswerBig, LinearLayout llAnalysisContain, LinearLayout llExamineeAnalysis, TextView tvCommented, TextView btnCommented, SelfAnswerBean.UserAnswerInfo answer, TextView tvRightRate, LinearLayout llAnswerComment, LinearLayout llDriver, TextView examineeAnalysisText, LinearLayout llSubmit) {
         String examState = answer.getState();
-        int isPy = answer.getIsPy();
+        int isPy = answer.getPyState();
         String answerContent = null;
         int currentState = 0;
 
@@ -77,10 +77,10 @@ public class AnswerInputBinder {
             answerContent = "请输入答案";
         }
 
-        // Only the exact state "commited" counts as submitted. States 0 and 1 come from isFav but
+        // Only the exact state "commited" counts as submitted. States 0 and 1 come from isRight but
         // share one layout. Every other state, including null, maps to 2.
         if (!TextUtils.isEmpty(examState) && examState.equals("commited")) {
-            currentState = ((answer.getIsFav() == 0) ? 0 : 1);
+            currentState = ((answer.getIsRight() == 0) ? 0 : 1);
         } else {
             currentState = 2;
             //如果是判分状态 展示对应的答案
@@ -205,7 +205,7 @@ public class AnswerInputBinder {
                     // The bean is marked committed before the listener runs, so the listener
                     // already sees the submitted answer and state.
                     answerList.get(positionForAnswer).getUserAnswerInfo().setUserAnswer(answerEdit.getText().toString());
-                    answerList.get(positionForAnswer).getUserAnswerInfo().setIsPy(0);
+                    answerList.get(positionForAnswer).getUserAnswerInfo().setPyState(0);
                     answerList.get(positionForAnswer).getUserAnswerInfo().setState("commited");
                     SelfAnswerBean.UserAnswerInfo answerInfo = answerList.get(positionForAnswer).getUserAnswerInfo();
                     // The listener receives the same UserAnswerInfo object that was just updated,
@@ -219,16 +219,16 @@ public class AnswerInputBinder {
 
                     // These fields are refilled from the selected bean on every submit and are
                     // passed, in this order, to commitUserAnswerData.
-                    subjectId = answerList.get(positionForAnswer).getAllTestID();
-                    appIdValue = answerList.get(positionForAnswer).getChildTableID();
-                    endTime = answerList.get(positionForAnswer).getStyleType();
-                    vnOrderValue = answerList.get(positionForAnswer).getSrcID();
-                    appVersion = answerList.get(positionForAnswer).getSbjID();
+                    subjectId = answerList.get(positionForAnswer).getAllTestId();
+                    appIdValue = answerList.get(positionForAnswer).getChildTableId();
+                    endTime = answerList.get(positionForAnswer).getType();
+                    vnOrderValue = answerList.get(positionForAnswer).getSrcId();
+                    appVersion = answerList.get(positionForAnswer).getSbjId();
                     scoreRate = answerList.get(positionForAnswer).getScore();
-                    totalScore = answerList.get(positionForAnswer).getStyleID();
-                    // At runtime getExamHistoryID() must return a String or null. Any other type
+                    totalScore = answerList.get(positionForAnswer).getStyleId();
+                    // At runtime getExamHistoryId() must return a String or null. Any other type
                     // throws ClassCastException here, before the request is sent.
-                    answerKey = (String) answerList.get(positionForAnswer).getExamHistoryID();
+                    answerKey = (String) answerList.get(positionForAnswer).getExamHistoryId();
                     CommonHttpUtils mCommonHttpUtils = new CommonHttpUtils(activity);
                     String isDeleted = "";
                     try {

@@ -132,7 +132,7 @@ public class AnswerSheetController {
         // 根据 info 的 state 恢复 UI 并设置 answerState（0=正确，1=错误，2=未答）
         if (!TextUtils.isEmpty(info.getState()) && info.getState().equals("commited")) {
             userAnswer = info.getUserAnswer();
-            int isResult = info.getIsFav();
+            int isResult = info.getIsRight();
             answerResultLayout.setVisibility(View.VISIBLE);
             linearLayout1.setVisibility(View.VISIBLE);
             rightTxt.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class AnswerSheetController {
             highlightAnswer(answerTv, answerTvText);
             // rightTxt shows the stored answer letter exactly as it was saved.
             rightTxt.setText(userAnswer);
-            // getIsFav() is read as the result flag: 0 restores as correct, any other value
+            // isRight is the result flag: 0 restores as correct, any other value
             // restores as wrong.
             if (isResult == 0) {
                 errorTxt.setBackground(activity.getResources().getDrawable(R.mipmap.rightimage));
@@ -197,7 +197,7 @@ public class AnswerSheetController {
         }
 
         // 判断题："对" 映射为 A（第 1 项），其余映射为 B（第 2 项）
-        if (answerList.get(index).getType() == 4) {
+        if (answerList.get(index).getChoiceType() == 4) {
             // Any value other than exactly "对", including an empty answer, maps to B. The mapped
             // letter reaches the A and B listeners through finalMyAnswer.
             if (myAnswer.equals("对")) {
@@ -1692,7 +1692,7 @@ public class AnswerSheetController {
             beans.get(index).getUserAnswerInfo().setUserAnswer("A");
 
             // 判断题与映射后的 A/B 比较，其余与原答案比较
-            String expectedAnswer = answerList.get(index).getType() == 4 ? finalMyAnswer : beans.get(index).getAnswer();
+            String expectedAnswer = answerList.get(index).getChoiceType() == 4 ? finalMyAnswer : beans.get(index).getAnswer();
             // For type 4 the comparison uses the mapped letter: a stored answer of "对" expects
             // "A", anything else expects "B".
             if (!rightTxt.getText().toString().equals(expectedAnswer)) {
@@ -1832,7 +1832,7 @@ public class AnswerSheetController {
                 noteTv.setVisibility(View.GONE);
             }
             // 判断题与映射后的 A/B 比较，其余与原答案比较
-            String expectedAnswer = answerList.get(index).getType() == 4 ? finalMyAnswer : beans.get(index).getAnswer();
+            String expectedAnswer = answerList.get(index).getChoiceType() == 4 ? finalMyAnswer : beans.get(index).getAnswer();
             if (!rightTxt.getText().toString().equals(expectedAnswer)) {
                 textLabel2.setBackground(activity.getResources().getDrawable(R.drawable.single_error_textview_style));
                 textLabel2.setTextColor(Color.parseColor("#FFFFFF"));
@@ -2899,11 +2899,11 @@ public class AnswerSheetController {
         UserLoginBean.UserLoginInfo userLoginInfo = UserLoginCache.getInstance(activity).getUserLoginInfo();
         // Each field takes the getter on its line, whatever the field name suggests. The call
         // below passes them by position, so their order must match commitUserAnswerData.
-        subjectId = bean.getAllTestID();
-        courseId = bean.getChildTableID();
-        questionText = bean.getStyleType();
-        sectionId = bean.getSrcID();
-        classId = bean.getSbjID();
+        subjectId = bean.getAllTestId();
+        courseId = bean.getChildTableId();
+        questionText = bean.getType();
+        sectionId = bean.getSrcId();
+        classId = bean.getSbjId();
         // This overwrites the score field, which the current bind's click listeners also read.
         score = bean.getScore();
         Log.e("----http:", "reQuest: " + bean.toString());
@@ -2917,10 +2917,10 @@ public class AnswerSheetController {
         // The submitted letter comes from the bean, which the click listener set before calling
         // here.
         selectedOption = bean.getUserAnswerInfo().getUserAnswer();
-        unitId = bean.getStyleID();
-        // The cast requires getExamHistoryID() to return a String or null. Anything else throws
+        unitId = bean.getStyleId();
+        // The cast requires getExamHistoryId() to return a String or null. Anything else throws
         // ClassCastException, which the click listeners catch and only print.
-        examHistoryId = (String) bean.getExamHistoryID();
+        examHistoryId = (String) bean.getExamHistoryId();
         Log.e("TAGEXAMHISTORYID", examHistoryId);
         CommonHttpUtils commonHttpUtils = new CommonHttpUtils(activity);
         // position is sent as text, so 3 becomes "3".

@@ -197,13 +197,13 @@ public class UserNoteDialog {
 
         // The request values are read from these UserAnswerInfo getters and passed to CommitNote
         // in the order listed. Keep the order and the getters in step.
-        subjectType = answerInfo.getErrorCount();
-        childTableId = answerInfo.getRightCount();
-        questionId = answerInfo.getSortOrder();
-        tableId = answerInfo.getTotalCount();
-        vnOrder = answerInfo.getStyleID();
-        appVn = answerInfo.getBlankCount();
-        endTime = selfAnswer.getStyleType();
+        subjectType = answerInfo.getAllTestId();
+        childTableId = answerInfo.getChildTableId();
+        questionId = answerInfo.getSrcId();
+        tableId = answerInfo.getSbjId();
+        vnOrder = answerInfo.getStyleId();
+        appVn = answerInfo.getCptId();
+        endTime = selfAnswer.getType();
         Log.e("TADGASDKSGDW", "ChildTableID：" + childTableId + "-----");
 
 
@@ -229,13 +229,13 @@ public class UserNoteDialog {
         PreferenceHelper.getInstance(activity);
         UserLoginBean.UserLoginInfo userLoginInfo = UserLoginCache.getInstance(activity).getUserLoginInfo();
 
-        subjectType = answerInfo.getErrorCount();
-        childTableId = answerInfo.getRightCount();
-        questionId = answerInfo.getSortOrder();
-        tableId = answerInfo.getTotalCount();
-        vnOrder = answerInfo.getStyleID();
-        appVn = answerInfo.getBlankCount();
-        endTime = selfAnswer.getStyleType();
+        subjectType = answerInfo.getAllTestId();
+        childTableId = answerInfo.getChildTableId();
+        questionId = answerInfo.getSrcId();
+        tableId = answerInfo.getSbjId();
+        vnOrder = answerInfo.getStyleId();
+        appVn = answerInfo.getCptId();
+        endTime = selfAnswer.getType();
 
 
         CommonHttpUtils mCommonHttpUtils = new CommonHttpUtils(activity);

@@ -87,4 +87,13 @@ public class PracticeDataModel extends BaseModel {
     public void setAnswerItem(String data) {
         zongJieBean = gson.fromJson(data, UserAnswerIteamBean.class);
     }
+
+    /**
+     * The key the grading (py) data is sent under: the stored answer item's question as
+     * "AllTestID-ChildTableID", the form the answer sheet keys its py records by. setAnswerItem
+     * must have run with a reply that carries data.
+     */
+    public String getPyDataKey() {
+        return zongJieBean.getData().getAllTestID() + "-" + zongJieBean.getData().getChildTableID();
+    }
 }

@@ -82,7 +82,7 @@ public class ChapterExerciseLevelPresenter extends HttpPresenter {
                         int doneNum = Double.valueOf((double) map1.get("testCount")).intValue();
                         //正确数
                         rightCount = Double.valueOf((double) map1.get("RightCount")).intValue();
-                        ((Chapter_Classa_List_Bean.ChildsBeanXX) activity.getTopicBeans().get(selectedPosition)).setDoneNum(doneNum);
+                        ((Chapter_Classa_List_Bean.ChildsBeanXX) activity.getChapterItems().get(selectedPosition)).setDoneNum(doneNum);
                     }else {
                         // With no data, the one-shot "ZJLXRE" flag decides what happens. It is
                         // read, then removed so it applies once. Only "true" resets done and right
@@ -94,7 +94,7 @@ public class ChapterExerciseLevelPresenter extends HttpPresenter {
                             boolean b = ZJLXRE.equals("true");
                             if (b){
 
-                                ((Chapter_Classa_List_Bean.ChildsBeanXX) activity.getTopicBeans().get(selectedPosition)).setDoneNum(0);
+                                ((Chapter_Classa_List_Bean.ChildsBeanXX) activity.getChapterItems().get(selectedPosition)).setDoneNum(0);
                             }else {
                                 return;
                             }
@@ -103,7 +103,7 @@ public class ChapterExerciseLevelPresenter extends HttpPresenter {
                         }
                     }
 
-                    ((Chapter_Classa_List_Bean.ChildsBeanXX) activity.getTopicBeans().get(selectedPosition)).setRightNum(rightCount);
+                    ((Chapter_Classa_List_Bean.ChildsBeanXX) activity.getChapterItems().get(selectedPosition)).setRightNum(rightCount);
                     activity.getAdapter().notifyDataSetChanged();
                 }
                 break;

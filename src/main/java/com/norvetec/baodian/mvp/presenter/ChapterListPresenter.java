@@ -52,7 +52,7 @@ public class ChapterListPresenter extends BasePresenter {
         selectedIndex = 0;
         spUtils = PreferenceHelper.getInstance(this.activity);
         this.chapterModel = new PracticeDataModel(this.activity);
-        listView = this.activity.showNetworkTipIfOffline();
+        listView = this.activity.getChapterListView();
         this.activity.dismissLoadingDialog();
         this.activity.setTitleVisibility(View.VISIBLE);
         this.activity.setTitle("历年真题");

@@ -54,7 +54,7 @@ public class ChapterListPresenter2 extends BasePresenter {
         this.activity = activity;
         prefsHelper = PreferenceHelper.getInstance(this.activity);
         examModel = new PracticeDataModel(activity);
-        listView = activity.showNetworkTipIfOffline();
+        listView = activity.getChapterListView();
         this.activity.dismissLoadingDialog();
         this.activity.setTitleVisibility(View.VISIBLE);
         activity.setTitle("模拟试题");

@@ -67,7 +67,7 @@ public class ChapterListPresenter3 extends BasePresenter {
         this.activity = activity;
         sharedPrefs = PreferenceHelper.getInstance(this.activity);
         dataModel = new PracticeDataModel(this.activity);
-        listView = activity.showNetworkTipIfOffline();
+        listView = activity.getChapterListView();
 
         // Loading stays visible until the type 3 or type 4 list response hides it.
         activity.dismissLoadingDialog();

@@ -106,7 +106,7 @@ public class MyMistakePresenter extends BasePresenter{
 
                 // The raw map is replaced by the parsed paper. "answerData" holds the
                 // SelfAnswerBean list and "userInfo" holds the question list.
-                map = AnswerSheetHelper.parseExamPaper(map.get("data"), mistakeActivity);
+                map = AnswerSheetHelper.parseExamPaper((Map<String, Object>) map.get("data"), mistakeActivity);
                 List question = (List) map.get("userInfo");
                 List<SelfAnswerBean> mistakes = (List<SelfAnswerBean>) map.get("answerData");
 

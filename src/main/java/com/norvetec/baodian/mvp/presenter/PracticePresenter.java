@@ -56,7 +56,7 @@ public class PracticePresenter extends BasePresenter   {
         super(activity);
         this.activity = activity;
         model =  new PracticeDataModel(this.activity);
-        this.activity.initView();
+        this.activity.refresh();
         answerList = new ArrayList<>();
         userAnswers = new ArrayList<>();
         userPyBeans = new HashMap<>();
@@ -91,8 +91,8 @@ public class PracticePresenter extends BasePresenter   {
                 // The loop has no break, so with duplicate id pairs the last match wins. With no
                 // match, no jump position is set.
                 for (int i = 0; i < answerList.size(); i++) {
-                    int aid = answerList.get(i).getAllTestID();
-                    int cid = answerList.get(i).getChildTableID();
+                    int aid = answerList.get(i).getAllTestId();
+                    int cid = answerList.get(i).getChildTableId();
                     if (aid == allId && cid == ChildId) {
                         int position = i;
                         activity.setJumpPosition(position);
@@ -110,8 +110,8 @@ public class PracticePresenter extends BasePresenter   {
                     int allId = answerIteamBean.getData().getAllTestID();
                     int ChildId = answerIteamBean.getData().getChildTableID();
                     for (int i = 0; i < answerList.size(); i++) {
-                        int aid = answerList.get(i).getAllTestID();
-                        int cid = answerList.get(i).getChildTableID();
+                        int aid = answerList.get(i).getAllTestId();
+                        int cid = answerList.get(i).getChildTableId();
                         if (aid == allId && cid == ChildId) {
                             int position = i;
                             activity.setJumpPosition(position);
@@ -133,8 +133,8 @@ public class PracticePresenter extends BasePresenter   {
         UserLoginCache userLoginCache = UserLoginCache.getInstance(activity);
         UserLoginBean.UserLoginInfo userInfoBean = userLoginCache.getUserLoginInfo();
         // The counts are kept in fields, overwriting those of the previous call.
-        errorCount = userA.getErrorCount();
-        rightCount = userA.getRightCount();
+        errorCount = userA.getAllTestId();
+        rightCount = userA.getChildTableId();
         CommonHttpUtils commonHttpUtils = new CommonHttpUtils(activity);
         String etimes = null;
         Date date = new Date();
@@ -197,21 +197,21 @@ public class PracticePresenter extends BasePresenter   {
                 Log.e("---dsfdsfsdfjsealfjweg", "onSucces111s: " + result.toString());
                 // Only the "data" member of the response is used. Gson maps it to nested maps and
                 // lists of strings.
-                Map<String,List<Map<String ,String >>> mapList = (Map<String, List<Map<String, String>>>) model.gson.fromJson(
+                Map<String,Object> mapList = (Map<String, Object>) model.gson.fromJson(
                         (String) result,
                         Map.class).get("data");
-                Map<String,Object> answerMap = AnswerSheetHelper.parseAnswerData(mapList, activity);
+                Map<String,Object> answerMap = AnswerSheetHelper.parseExamPaper(mapList, activity);
                 List localTopicBeans = (List) answerMap.get("userInfo");
                 List<SelfAnswerBean> synchronizedList = (List<SelfAnswerBean>) answerMap.get("answerData");
                 // The same list and map objects are refilled rather than replaced, and all three
                 // are filled before request 2.
                 answerList.clear();
                 answerList.addAll(synchronizedList);
-                Map<String,Object> map = AnswerSheetHelper.buildAnswerInfo(1,
+                Map<String,Object> map = AnswerSheetHelper.buildPyAnswerMap(1,
                         synchronizedList, model.getUserLoginInfo(), mapList,  localTopicBeans, activity);
                 List<SelfAnswerBean.UserAnswerInfo> userInfo = (List<SelfAnswerBean.UserAnswerInfo>) map.get("listInfo");
-                List<SelfAnswerBean.UserAnswerInfo> userIn = AnswerSheetHelper.buildUserAnswerInfo(mapList, localTopicBeans, activity);
-                Log.e("TSILJFHWLKFHWOFWEF",userIn.get(2).getAllTestID()+"------"+userIn.get(2).getChildTableID());
+                List<SelfAnswerBean.UserAnswerInfo> userIn = AnswerSheetHelper.applyTestStatistics(mapList, localTopicBeans, activity);
+                Log.e("TSILJFHWLKFHWOFWEF",userIn.get(2).getAllTestId()+"------"+userIn.get(2).getChildTableId());
                 userAnswers.clear();
                 userAnswers.addAll(userInfo);
                 Map<String,UserPyBean> userPyBeanMap = (Map<String, UserPyBean>) map.get("pyList");
@@ -232,22 +232,22 @@ public class PracticePresenter extends BasePresenter   {
             case 3:
                 // Same steps as case 1 for the knowledge point endpoint. It reuses the locals
                 // declared in case 1, since the switch shares one scope.
-                Map<String,List<Map<String ,String >>> mapListAllTest = (Map<String, List<Map<String, String>>>) model.gson.fromJson(
+                Map<String,Object> mapListAllTest = (Map<String, Object>) model.gson.fromJson(
                         (String) result,
                         Map.class).get("data");
-                Map<String,Object> answerMapAllTest = AnswerSheetHelper.parseAnswerData(mapListAllTest, activity);
+                Map<String,Object> answerMapAllTest = AnswerSheetHelper.parseExamPaper(mapListAllTest, activity);
                 localTopicBeans = (List) answerMapAllTest.get("userInfo");
                 List<SelfAnswerBean> synchronizedListAllTest = (List<SelfAnswerBean>) answerMapAllTest.get("answerData");
                 answerList.clear();
                 answerList.addAll(synchronizedListAllTest);
-                map = AnswerSheetHelper.buildAnswerInfo(1,
+                map = AnswerSheetHelper.buildPyAnswerMap(1,
                         synchronizedListAllTest, model.getUserLoginInfo(), mapListAllTest,  localTopicBeans, activity);
                 userInfo = (List<SelfAnswerBean.UserAnswerInfo>) map.get("listInfo");
                 userAnswers.clear();
                 userAnswers.addAll(userInfo);
                 userPyBeanMap = (Map<String, UserPyBean>) map.get("pyList");
-                userIn = AnswerSheetHelper.buildUserAnswerInfo(mapListAllTest, localTopicBeans, activity);
-                Log.e("TSILJFHWLKFHWOFWEF",userIn.get(2).getAllTestID()+"------"+userIn.get(2).getChildTableID());
+                userIn = AnswerSheetHelper.applyTestStatistics(mapListAllTest, localTopicBeans, activity);
+                Log.e("TSILJFHWLKFHWOFWEF",userIn.get(2).getAllTestId()+"------"+userIn.get(2).getChildTableId());
                 userPyBeans.clear();
                 userPyBeans.putAll(userPyBeanMap);
                 requestData(2);

@@ -251,19 +251,19 @@ public class AnswerSheetHelper {
                             // Time spent is fixed at 10 for every record; no time is taken from
                             // the saved data.
                             int UseTime = 10;
-                            String zshh = listInfo.get(j).getKnowledgePointId();
+                            int zshh = listInfo.get(j).getSbjId();
                             // OldTestJson is set by parseExamPaper only when the item carries that
                             // key. The toString() call here needs it to be non-null for every
                             // matched question.
                             String pyOldTestJson = mListData_syl.get(j).getOldTestJson().toString();
-                            String pySubGroup = listInfo.get(j).getSubGroup();
-                            String pyOldCreateTime = listInfo.get(j).getOldCreateTime();
+                            int pySubGroup = listInfo.get(j).getSrcId();
+                            int pyOldCreateTime = listInfo.get(j).getStyleId();
                             UserPyBean up = new UserPyBean(
                                     j,
                                     AllTestID,
                                     appid,
                                     ChildTableID,
-                                    mListData_syl.get(j).getQuestionContent(),
+                                    mListData_syl.get(j).getType(),
                                     cptid,
                                     pyOldTestJson,
                                     gongnengleixing,
@@ -337,16 +337,16 @@ public class AnswerSheetHelper {
                                         curScore = mListData_syl.get(r2).getScore();
                                     }
                                     int UseTime = 10;
-                                    String zshh = listInfo.get(r2).getKnowledgePointId();
+                                    int zshh = listInfo.get(r2).getSbjId();
                                     String pyOldTestJson = mListData_syl.get(r2).getOldTestJson().toString();
-                                    String pySubGroup = listInfo.get(r2).getSubGroup();
-                                    String pyOldCreateTime = listInfo.get(r2).getOldCreateTime();
+                                    int pySubGroup = listInfo.get(r2).getSrcId();
+                                    int pyOldCreateTime = listInfo.get(r2).getStyleId();
                                     UserPyBean up = new UserPyBean(
                                             r2,
                                             AllTestID,
                                             appid,
                                             ChildTableID,
-                                            mListData_syl.get(r2).getQuestionContent(),
+                                            mListData_syl.get(r2).getType(),
                                             mCptID,
                                             pyOldTestJson,
                                             gongnengleixing,
@@ -388,16 +388,16 @@ public class AnswerSheetHelper {
                                     curScore = mListData_syl.get(r2).getScore();
                                 }
                                 int UseTime = 10;
-                                String zshh = listInfo.get(r2).getKnowledgePointId();
+                                int zshh = listInfo.get(r2).getSbjId();
                                 String pyOldTestJson = mListData_syl.get(r2).getOldTestJson().toString();
-                                String pySubGroup = listInfo.get(r2).getSubGroup();
-                                String pyOldCreateTime = listInfo.get(r2).getOldCreateTime();
+                                int pySubGroup = listInfo.get(r2).getSrcId();
+                                int pyOldCreateTime = listInfo.get(r2).getStyleId();
                                 UserPyBean up = new UserPyBean(
                                         r2,
                                         AllTestID,
                                         appid,
                                         ChildTableID,
-                                        mListData_syl.get(r2).getQuestionContent(),
+                                        mListData_syl.get(r2).getType(),
                                         mCptID,
                                         pyOldTestJson,
                                         gongnengleixing,

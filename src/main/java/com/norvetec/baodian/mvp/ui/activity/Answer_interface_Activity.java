@@ -81,9 +81,9 @@ public class Answer_interface_Activity extends DbaseActivity {
             public void onItemClick(View view, int index) {
                 // index refers to the possibly filtered cardAnswers, so the TestNO returned is
                 // still the tapped question's.
-                Log.e("dev----", "onItemClick: "+index+"----"+cardAnswers.get(index).getTestNO() );
+                Log.e("dev----", "onItemClick: "+index+"----"+cardAnswers.get(index).getQuestionNumber() );
                 Intent intent = new Intent();
-                intent.putExtra("NextId",cardAnswers.get(index).getTestNO());
+                intent.putExtra("NextId",cardAnswers.get(index).getQuestionNumber());
                 setResult(200,intent);
                 finish();
             }

@@ -450,7 +450,7 @@ public class Chaper_Exercise_level_Four extends DbaseActivity {
                 } else {
                     mCptID = chapterItems.get(clickedPosition).getMaterialCptID();
                 }
-                chapterPresenter.getLevelFourMenuList(clickedPosition, mCptID);
+                chapterPresenter.loadStatistics(clickedPosition, mCptID);
             }
         }
         // A nested level screen returns its children; sum up their progress into the parent item
@@ -543,7 +543,7 @@ public class Chaper_Exercise_level_Four extends DbaseActivity {
         super.onRestart();
         // Only chapter mode has this presenter, so "MSDT" screens do not refresh when shown again.
         if (chapterPresenter != null) {
-            chapterPresenter.refresh();
+            chapterPresenter.reload();
         }
     }
 

@@ -252,7 +252,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
             int s = AnswerViewpager.getCurrentItem();
             SelfAnswerBean.UserAnswerInfo userAnswerInfo = answerInfos.get(s);
             if (activityType.equals("ZZLX")) {
-                practicePresenter.saveCurrentAnswer(userAnswerInfo);
+                practicePresenter.browseRecord(userAnswerInfo);
                 try {
                     List<Map<String, Object>> list = new ArrayList<>();
                     // Every value in submitData is the Map built in onAnswerSelected, so the cast
@@ -263,7 +263,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                         list.add(map);
                     }
                     Gson gson = new Gson();
-                    practicePresenter.uploadAnswerRecords(gson.toJson(list));
+                    practicePresenter.submitPyData(gson.toJson(list));
                     gson.toJson(list);
 
                 } catch (Exception e) {
@@ -312,8 +312,8 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                     // Rebinds the note and collection bars to the settled page. currentPosition
                     // indexes questions and answerInfos directly, so both lists must have the same
                     // length.
-                    noteManager.bind(userNoteLy, userNote, answerInfos.get(currentPosition), currentPosition, questions.get(currentPosition));
-                    collectionManager.bind(questions.get(currentPosition), answerInfos.get(currentPosition), currentPosition, CollectionUserAnswer, Collection_User_Answer_ly);
+                    noteManager.bindNoteButton(userNoteLy, userNote, answerInfos.get(currentPosition), currentPosition, questions.get(currentPosition));
+                    collectionManager.bindCollectionButton(questions.get(currentPosition), answerInfos.get(currentPosition), currentPosition, CollectionUserAnswer, Collection_User_Answer_ly);
                 }
             }
 
@@ -356,18 +356,18 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
         // The adapter must be set before this call, or the ViewPager has no pages to move to. The
         // bars below are bound to jumpPosition, not to currentPosition.
         AnswerViewpager.setCurrentItem(jumpPosition);
-        collectionManager.bind(questions.get(jumpPosition), answerInfos.get(jumpPosition), jumpPosition, CollectionUserAnswer, Collection_User_Answer_ly);
-        noteManager.bind(userNoteLy, userNote, answerInfos.get(jumpPosition), jumpPosition, questions.get(jumpPosition));
-        if (TextUtils.isEmpty(questions.get(jumpPosition).getAnswerInfo().getNote())) {
+        collectionManager.bindCollectionButton(questions.get(jumpPosition), answerInfos.get(jumpPosition), jumpPosition, CollectionUserAnswer, Collection_User_Answer_ly);
+        noteManager.bindNoteButton(userNoteLy, userNote, answerInfos.get(jumpPosition), jumpPosition, questions.get(jumpPosition));
+        if (TextUtils.isEmpty(questions.get(jumpPosition).getUserAnswerInfo().getUserNote())) {
             userNote.setBackground(getResources().getDrawable(R.drawable.radio_unnote));
         } else {
             userNote.setBackground(getResources().getDrawable(R.drawable.user_note));
         }
         // Collect state 0 shows the empty icon and 1 the filled one. Any other value leaves the
         // background unchanged.
-        if (questions.get(jumpPosition).getAnswerInfo().getCollectState() == 0) {
+        if (questions.get(jumpPosition).getUserAnswerInfo().getIsFav() == 0) {
             CollectionUserAnswer.setBackground(getResources().getDrawable(R.drawable.nocollection));
-        } else if (questions.get(jumpPosition).getAnswerInfo().getCollectState() == 1) {
+        } else if (questions.get(jumpPosition).getUserAnswerInfo().getIsFav() == 1) {
             CollectionUserAnswer.setBackground(getResources().getDrawable(R.drawable.iscollection));
         }
         // Opens the question card with both lists as JSON. It returns through request 100 with
@@ -398,10 +398,10 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                 userPyBeanItems.add(item.getValue().getUserPyBeanItem());
 
                 int position = item.getValue().getPosition();
-                if (questions.get(position).getType() != 1) {
+                if (questions.get(position).getChoiceType() != 1) {
 
                     answerInfos.get(position).setState("commited");
-                    answerInfos.get(position).setAnswerFlag(0);
+                    answerInfos.get(position).setPyState(0);
                 }
 
             }
@@ -489,8 +489,8 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
         TextView userChangeText = view.findViewById(R.id.userChangeText);
         LinearLayout analysis_layout = view.findViewById(R.id.All_stations_Right);
         TextView station_right_text = view.findViewById(R.id.station_right_text);
-        int rightNum = answerInfos.get(currentPosition).getRightCount();
-        int rightNums = answerInfos.get(currentPosition).getTotalCount();
+        int rightNum = answerInfos.get(position).getRightCount();
+        int rightNums = answerInfos.get(position).getUserCount();
         Double num1 = Double.valueOf(rightNum);
         Double num2 = Double.valueOf(rightNums);
         // Truncates toward zero: 37 right of 50 gives 74, and 2 of 3 gives 66. With a total of 0
@@ -501,11 +501,11 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
         LinearLayout analysis_content_icon = view.findViewById(R.id.analysis_content_note);
         TextView analysis_icon = view.findViewById(R.id.Note_analysis_Text);
         String questionTitle = questions.get(position).getTitle();
-        int questionNumber = questions.get(position).getNumber();
+        int questionNumber = questions.get(position).getQuestionNumber();
         String allTest = "/" + questions.size();
         // A question numbered 3 of 20 reads "3/20 [type name] title", with the number and the type
         // name in #73C3FF.
-        questionTitle = "<font color='#73C3FF'> " + questionNumber + "</font>" + allTest + "<font color='#73C3FF'> [" + questions.get(position).getTypeName() + "]</font> " + questionTitle;
+        questionTitle = "<font color='#73C3FF'> " + questionNumber + "</font>" + allTest + "<font color='#73C3FF'> [" + questions.get(position).getStyle() + "]</font> " + questionTitle;
         // HtmlImageGetter supplies the images referenced by img tags in the title HTML.
         textTitle.setText(Html.fromHtml(questionTitle, new HtmlImageGetter(textTitle, this), null));
         LinearLayout Click_LayoutA = isRadioButton.findViewById(R.id.Click_LayoutA);
@@ -586,36 +586,36 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
         // Types 1 and 4 use the single-choice panel (options A to J), type 2 the multi-choice
         // panel (A to N), and type 3 the short-answer panel. For any other type, all three panels
         // keep their inflated visibility.
-        if (questions.get(position).getType() == 1 || questions.get(position).getType() == 4) {
+        if (questions.get(position).getChoiceType() == 1 || questions.get(position).getChoiceType() == 4) {
             isRadioButton.setVisibility(View.VISIBLE);
             isCheckBox.setVisibility(View.GONE);
             isShort.setVisibility(View.GONE);
             AnswerSheetController bindSingleChoice = new AnswerSheetController(this);
-            bindSingleChoice.bind(ctpId, this, questions.get(position).getOptions(), Click_LayoutA, Click_LayoutB, Click_LayoutC, Click_LayoutD, Click_LayoutE, Click_LayoutF, Click_LayoutG, Click_LayoutH, Click_LayoutI, Click_LayoutJ, Click_ButtonA, Click_ButtonB, Click_ButtonC, Click_ButtonD, Click_ButtonE, Click_ButtonF, Click_ButtonG, Click_ButtonH, Click_ButtonI, Click_ButtonJ, Click_TextA, Click_TextB, Click_TextC, Click_TextD, Click_TextE, Click_TextF, Click_TextG, Click_TextH, Click_TextI, Click_TextJ, Correct_Rate_Layout, userChange, userChangeText, analysis_layout, station_right_text, right_error_image, analysisTitle, analysisContent, analysisText, questions, right_Answer, position, answerInfos.get(position), analysis_note, analysis_content_icon, analysis_icon, analysis_layout);
-        } else if (questions.get(position).getType() == 2) {
+            bindSingleChoice.bindOptions(ctpId, this, questions.get(position).getSelectedItems(), Click_LayoutA, Click_LayoutB, Click_LayoutC, Click_LayoutD, Click_LayoutE, Click_LayoutF, Click_LayoutG, Click_LayoutH, Click_LayoutI, Click_LayoutJ, Click_ButtonA, Click_ButtonB, Click_ButtonC, Click_ButtonD, Click_ButtonE, Click_ButtonF, Click_ButtonG, Click_ButtonH, Click_ButtonI, Click_ButtonJ, Click_TextA, Click_TextB, Click_TextC, Click_TextD, Click_TextE, Click_TextF, Click_TextG, Click_TextH, Click_TextI, Click_TextJ, Correct_Rate_Layout, userChange, userChangeText, analysis_layout, station_right_text, right_error_image, analysisTitle, analysisContent, analysisText, questions, right_Answer, position, answerInfos.get(position), analysis_note, analysis_content_icon, analysis_icon, analysis_layout);
+        } else if (questions.get(position).getChoiceType() == 2) {
             isRadioButton.setVisibility(View.GONE);
             isCheckBox.setVisibility(View.VISIBLE);
             isShort.setVisibility(View.GONE);
             MultiChoiceBinder bindMultiChoice = new MultiChoiceBinder(this);
-            bindMultiChoice.bind(ctpId, this, questions.get(position).getOptions(), Multiple_choice_ButtonA, Multiple_choice_ButtonB, Multiple_choice_ButtonC, Multiple_choice_ButtonD, Multiple_choice_ButtonE, Multiple_choice_ButtonF, Multiple_choice_ButtonG, Multiple_choice_ButtonH, Multiple_choice_ButtonI, Multiple_choice_TextA, Multiple_choice_TextB, Multiple_choice_TextC, Multiple_choice_TextD, Multiple_choice_TextE, Multiple_choice_TextF, Multiple_choice_TextG, Multiple_choice_TextH, Multiple_choice_TextI, lookNetAnswer, Multiple_choice_LayoutA, Multiple_choice_LayoutB, Multiple_choice_LayoutC, Multiple_choice_LayoutD, Multiple_choice_LayoutE, Multiple_choice_LayoutF, Multiple_choice_LayoutG, Multiple_choice_LayoutH, Multiple_choice_LayoutI, Correct_Rate_Layout, userChange, userChangeText, analysis_layout, station_right_text, right_error_image, analysisTitle, analysisContent, analysisText, questions, right_Answer, position, answerInfos.get(position), Multiple_choice_ButtonJ, Multiple_choice_ButtonK, Multiple_choice_ButtonL, Multiple_choice_ButtonM, Multiple_choice_ButtonN, Multiple_choice_TextJ, Multiple_choice_TextK, Multiple_choice_TextL, Multiple_choice_TextM, Multiple_choice_TextN, Multiple_choice_LayoutJ, Multiple_choice_LayoutK, Multiple_choice_LayoutL, Multiple_choice_LayoutM, Multiple_choice_LayoutN, analysis_note, analysis_content_icon, analysis_icon, analysis_layout);
-        } else if (questions.get(position).getType() == 3) {
+            bindMultiChoice.bind(ctpId, this, questions.get(position).getSelectedItems(), Multiple_choice_ButtonA, Multiple_choice_ButtonB, Multiple_choice_ButtonC, Multiple_choice_ButtonD, Multiple_choice_ButtonE, Multiple_choice_ButtonF, Multiple_choice_ButtonG, Multiple_choice_ButtonH, Multiple_choice_ButtonI, Multiple_choice_TextA, Multiple_choice_TextB, Multiple_choice_TextC, Multiple_choice_TextD, Multiple_choice_TextE, Multiple_choice_TextF, Multiple_choice_TextG, Multiple_choice_TextH, Multiple_choice_TextI, lookNetAnswer, Multiple_choice_LayoutA, Multiple_choice_LayoutB, Multiple_choice_LayoutC, Multiple_choice_LayoutD, Multiple_choice_LayoutE, Multiple_choice_LayoutF, Multiple_choice_LayoutG, Multiple_choice_LayoutH, Multiple_choice_LayoutI, Correct_Rate_Layout, userChange, userChangeText, analysis_layout, station_right_text, right_error_image, analysisTitle, analysisContent, analysisText, questions, right_Answer, position, answerInfos.get(position), Multiple_choice_ButtonJ, Multiple_choice_ButtonK, Multiple_choice_ButtonL, Multiple_choice_ButtonM, Multiple_choice_ButtonN, Multiple_choice_TextJ, Multiple_choice_TextK, Multiple_choice_TextL, Multiple_choice_TextM, Multiple_choice_TextN, Multiple_choice_LayoutJ, Multiple_choice_LayoutK, Multiple_choice_LayoutL, Multiple_choice_LayoutM, Multiple_choice_LayoutN, analysis_note, analysis_content_icon, analysis_icon, analysis_layout);
+        } else if (questions.get(position).getChoiceType() == 3) {
             isCheckBox.setVisibility(View.GONE);
             isRadioButton.setVisibility(View.GONE);
             isShort.setVisibility(View.VISIBLE);
             lookNetAnswer.setVisibility(View.VISIBLE);
             AnswerInputBinder bindShortAnswerInput = new AnswerInputBinder(this);
-            bindShortAnswerInput.bind(this, short_lookanswer, position, userShortEditText, questions, analysisContent, analysis_layout, analysisText, userChange, Correct_Rate_Layout, analysisTitle, viewHoll, right_error_image, right_Answer, answerInfos.get(position), station_right_text, analysis_note, analysis_content_icon, analysis_icon, analysis_layout);
+            bindShortAnswerInput.bindAnswerView(this, short_lookanswer, position, userShortEditText, questions, analysisContent, analysis_layout, analysisText, userChange, Correct_Rate_Layout, analysisTitle, viewHoll, right_error_image, right_Answer, answerInfos.get(position), station_right_text, analysis_note, analysis_content_icon, analysis_icon, analysis_layout);
         }
         // The note is shown only after the question is "commited". A non-empty note on an
         // uncommitted question leaves the note views as they are.
-        if (!TextUtils.isEmpty(answerInfos.get(position).getNote())) {
+        if (!TextUtils.isEmpty(answerInfos.get(position).getUserNote())) {
 
             if (answerInfos.get(position).getState().equals("commited")) {
-                Log.e("TAGUSERNOTE", answerInfos.get(position).getNote());
+                Log.e("TAGUSERNOTE", answerInfos.get(position).getUserNote());
                 analysis_note.setVisibility(View.VISIBLE);
                 analysis_content_icon.setVisibility(View.VISIBLE);
                 analysis_icon.setVisibility(View.VISIBLE);
-                analysis_icon.setText(answerInfos.get(position).getNote());
+                analysis_icon.setText(answerInfos.get(position).getUserNote());
             }
         } else {
             analysis_note.setVisibility(View.GONE);
@@ -635,7 +635,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
 
                 // A NextId above 1 maps to page NextId - 1, and 0 and 1 both map to page 0. For
                 // example, NextId 5 opens page 4.
-                int currentItem = NextId > 1 ? NextId - 1 : NextId;
+                int currentItem = NextId > 1 ? NextId - 1 : 0;
                 AnswerViewpager.setCurrentItem(currentItem, false);
             }
         } else if (requestCode == 3 && resultCode == 300) {
@@ -651,7 +651,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
 
                         // reset returns the entry to keep, and it is stored back at the same
                         // index.
-                        SelfAnswerBean.UserAnswerInfo userAnswerInfo = answerInfos.get(i).reset(answerInfos.get(i));
+                        SelfAnswerBean.UserAnswerInfo userAnswerInfo = answerInfos.get(i).resetAnswer(answerInfos.get(i));
                         answerInfos.set(i, userAnswerInfo);
                     }
                     pagerAdapter.notifyDataSetChanged();
@@ -768,22 +768,22 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
             if (activityType.equals("ZZLX")) {
                 String mapKey = userAnswerInfo.getAllTestId() + "-" + userAnswerInfo.getChildTableId();
                 HashMap<String, Object> timeMap = new HashMap<>();
-                int exerciseBank = practicePresenter.getExerciseBank();
+                int exerciseBank = practicePresenter.getAppId();
                 String userId = PreferenceHelper.getInstance(this).getString("USER_ID");
                 float totalScore = questions.get(position).getScore(), userScore = 0;
                 // Scoring is all or nothing with exact String equality. With a score of 2.0, a
                 // reply of "AB" against "AB" scores 2.0, while "BA" scores 0.
-                if (questions.get(position).getRightAnswer().equals(userAnswerInfo.getUserReply())) {
+                if (questions.get(position).getAnswer().equals(userAnswerInfo.getUserAnswer())) {
                     userScore = totalScore;
                 }
-                UserPyBean userPyBeans = new UserPyBean(position, userAnswerInfo.getAllTestId(), exerciseBank, userAnswerInfo.getChildTableId(), questions.get(position).getStyleId(), userAnswerInfo.getCptId(),
-                        questions.get(position).getTestKey().toString(), 1, userAnswerInfo.getUserReply(), userScore, userAnswerInfo.getTestType(), totalScore, 10, userAnswerInfo.getAnswerTimes(), userAnswerInfo.getSpendTime(), userId);
+                UserPyBean userPyBeans = new UserPyBean(position, userAnswerInfo.getAllTestId(), exerciseBank, userAnswerInfo.getChildTableId(), questions.get(position).getType(), userAnswerInfo.getCptId(),
+                        questions.get(position).getOldTestJson().toString(), 1, userAnswerInfo.getUserAnswer(), userScore, userAnswerInfo.getSbjId(), totalScore, 10, userAnswerInfo.getSrcId(), userAnswerInfo.getStyleId(), userId);
                 // pendingAnswers keeps the full record for submission. submitData keeps only the
                 // four fields uploaded when leaving the activity. Both use the same key.
                 pendingAnswers.put(mapKey, userPyBeans);
                 timeMap.put("cptID", userAnswerInfo.getCptId());
                 timeMap.put("allTestID", userAnswerInfo.getAllTestId());
-                timeMap.put("lastUserReply", userAnswerInfo.getUserReply());
+                timeMap.put("lastUserReply", userAnswerInfo.getUserAnswer());
                 timeMap.put("childTableID", userAnswerInfo.getChildTableId());
                 submitData.put(mapKey, timeMap);
 
@@ -797,12 +797,12 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
 
     @Override
     public void onNoteChanged(int position, String note) {
-        answerInfos.get(position).setNote(note);
+        answerInfos.get(position).setUserNote(note);
         // The icon is refreshed only when the note belongs to the visible page. An empty note
         // falls back to the "nonote" drawable.
         if (currentPosition == position) {
             userNote.setBackground(getResources().getDrawable(R.drawable.user_note));
-            if (TextUtils.isEmpty(answerInfos.get(position).getNote())) {
+            if (TextUtils.isEmpty(answerInfos.get(position).getUserNote())) {
                 userNote.setBackground(getResources().getDrawable(R.drawable.nonote));
             }
             pagerAdapter.notifyDataSetChanged();
@@ -815,9 +815,9 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
         // true and false are stored as 1 and 0, the same values loadData reads for the collection
         // icon.
         if (isSelectd) {
-            answerInfos.get(position).setCollectState(1);
+            answerInfos.get(position).setIsFav(1);
         } else {
-            answerInfos.get(position).setCollectState(0);
+            answerInfos.get(position).setIsFav(0);
         }
         pagerAdapter.notifyDataSetChanged();
     }
@@ -860,9 +860,9 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                 int s = AnswerViewpager.getCurrentItem();
                 SelfAnswerBean.UserAnswerInfo userAnswerInfo = answerInfos.get(s);
                 if (activityType.equals("ZZLX")) {
-                    practicePresenter.saveCurrentAnswer(userAnswerInfo);
+                    practicePresenter.browseRecord(userAnswerInfo);
                     Gson gson = new Gson();
-                    practicePresenter.uploadAnswerRecords(gson.toJson(list));
+                    practicePresenter.submitPyData(gson.toJson(list));
                     gson.toJson(list);
 
                 }
@@ -954,10 +954,10 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                             userPyBeanItems.add(item.getValue().getUserPyBeanItem());
 
                             int position = item.getValue().getPosition();
-                            if (questions.get(position).getType() != 1) {
+                            if (questions.get(position).getChoiceType() != 1) {
 
                                 answerInfos.get(position).setState("commited");
-                                answerInfos.get(position).setAnswerFlag(0);
+                                answerInfos.get(position).setPyState(0);
                             }
                         }
                         int size = answerInfos.size();
@@ -1008,10 +1008,10 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                         userPyBeanItems.add(item.getValue().getUserPyBeanItem());
 
                         int position = item.getValue().getPosition();
-                        if (questions.get(position).getType() != 1) {
+                        if (questions.get(position).getChoiceType() != 1) {
 
                             answerInfos.get(position).setState("commited");
-                            answerInfos.get(position).setAnswerFlag(0);
+                            answerInfos.get(position).setPyState(0);
                         }
                     }
                     answerInfos.size();

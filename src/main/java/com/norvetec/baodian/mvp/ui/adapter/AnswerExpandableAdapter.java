@@ -91,45 +91,45 @@ public class AnswerExpandableAdapter extends BaseExpandableListAdapter {
                 .getAnswer();
         // Type 3 shows the stored answer as HTML. Other types turn option letters into option
         // text.
-        if (answers.get(groupPosition).getQuestionType() == 3) {
+        if (answers.get(groupPosition).getChoiceType() == 3) {
             childHolder.answerText.setText(Html.fromHtml(answerStr, new HtmlImageGetter(childHolder.answerText, (Activity) context), null));
         } else {
             if (!TextUtils.isEmpty(answerStr)) {
                 StringBuffer stringBuffer = new StringBuffer();
                 if (answerStr.contains("A")) {
-                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getOptions()
+                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getSelectedItems()
                             .get(0)).getContent() + ";");
                 }
                 if (answerStr.contains("B")) {
-                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getOptions()
+                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getSelectedItems()
                             .get(1)).getContent() + ";");
                 }
                 if (answerStr.contains("C")) {
-                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getOptions()
+                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getSelectedItems()
                             .get(2)).getContent() + ";");
                 }
                 if (answerStr.contains("D")) {
-                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getOptions()
+                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getSelectedItems()
                             .get(3)).getContent() + ";");
                 }
                 if (answerStr.contains("E")) {
-                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getOptions()
+                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getSelectedItems()
                             .get(4)).getContent() + ";");
                 }
                 if (answerStr.contains("F")) {
-                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getOptions()
+                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getSelectedItems()
                             .get(5)).getContent() + ";");
                 }
                 if (answerStr.contains("G")) {
-                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getOptions()
+                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getSelectedItems()
                             .get(6)).getContent() + ";");
                 }
                 if (answerStr.contains("H")) {
-                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getOptions()
+                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getSelectedItems()
                             .get(7)).getContent() + ";");
                 }
                 if (answerStr.contains("I")) {
-                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getOptions()
+                    stringBuffer.append(((ChapterSelectedItemsBean) answers.get(groupPosition).getSelectedItems()
                             .get(8)).getContent() + ";");
                 }
                 childHolder.answerText.setText(Html.fromHtml(stringBuffer.toString(), new HtmlImageGetter(childHolder.answerText, (Activity) context), null));
@@ -137,18 +137,18 @@ public class AnswerExpandableAdapter extends BaseExpandableListAdapter {
                 childHolder.answerText.setText("");
             }
 
-            if (answers.get(groupPosition).getQuestionType() == 4) {
+            if (answers.get(groupPosition).getChoiceType() == 4) {
                 childHolder.answerText.setText(answerStr.contains("A") ? "对" : "错");
                 childHolder.answerText.setText(answerStr.contains("B") ? "对" : "错");
             }
         }
-        childHolder.analysisText.setText(Html.fromHtml(answers.get(groupPosition).getExplanation(), new HtmlImageGetter(childHolder.answerText, (Activity) context), null));
+        childHolder.analysisText.setText(Html.fromHtml(answers.get(groupPosition).getExplain(), new HtmlImageGetter(childHolder.answerText, (Activity) context), null));
         // Mode "2" shows the user's note in place of the mistake analysis.
         if (mode.equals("2")) {
             childHolder.mistakeAnalysisLayout.setVisibility(View.GONE);
             childHolder.noteLayout.setVisibility(View.VISIBLE);
             childHolder.noteText.setVisibility(View.VISIBLE);
-            childHolder.noteText.setText((userAnswers.get(groupPosition)).getNote()); //笔记内容
+            childHolder.noteText.setText((userAnswers.get(groupPosition)).getUserNote()); //笔记内容
         } else {
             childHolder.mistakeAnalysisLayout.setVisibility(View.VISIBLE);
             childHolder.noteLayout.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class AnswerExpandableAdapter extends BaseExpandableListAdapter {
         }
         if (mode.equals("2")) {
             groupHolder.noteLayout.setVisibility(View.VISIBLE);
-            groupHolder.noteText.setText((userAnswers.get(groupPosition)).getNote()); //笔记内容
+            groupHolder.noteText.setText((userAnswers.get(groupPosition)).getUserNote()); //笔记内容
         }
         // Numbering runs across pages of 50, with pageIndex starting at 0. For example, pageIndex
         // 2 and groupPosition 3 give 2*50+3+1 = 104.
@@ -246,7 +246,7 @@ public class AnswerExpandableAdapter extends BaseExpandableListAdapter {
             if (mode.equals("2")) { //笔记模块
                 groupHolder.noteLayout.setVisibility(View.VISIBLE);
                 groupHolder.noteText.setVisibility(View.VISIBLE);
-                groupHolder.noteText.setText((userAnswers.get(groupPosition)).getNote()); //笔记内容
+                groupHolder.noteText.setText((userAnswers.get(groupPosition)).getUserNote()); //笔记内容
             } else {
                 groupHolder.noteLayout.setVisibility(View.GONE);
             }

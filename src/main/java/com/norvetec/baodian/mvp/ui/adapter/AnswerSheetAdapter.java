@@ -59,8 +59,8 @@ public class AnswerSheetAdapter extends RecyclerView.Adapter {
         SelfAnswerBean.UserAnswerInfo info = answerInfos.get(position);
 
         // Concatenation produces a String, so setText never treats the number as a resource id.
-        holder.answerText.setText(questions.get(position).getSerialNumber()+"");
-        int flag=info.getResultFlag();
+        holder.answerText.setText(questions.get(position).getQuestionNumber()+"");
+        int flag=info.getIsRight();
         String state=info.getState();
         if (position == currentIndex) {//当前题目的显示
             // Only the exact state "commited" counts as submitted. A null, empty or other state
@@ -75,9 +75,9 @@ public class AnswerSheetAdapter extends RecyclerView.Adapter {
                 holder.answerText.setBackgroundColor(Color.parseColor("#C4C4C4"));
             }
             holder.answerText.setTextColor(Color.parseColor("#ffffff"));
-            // On the current question, a mark (markState 1) replaces whatever colours were chosen
+            // On the current question, an answer waiting to be graded (pyState 1) replaces whatever colours were chosen
             // above.
-            if (answerInfos.get(position).getMarkState() == 1) {
+            if (answerInfos.get(position).getPyState() == 1) {
                 holder.answerText.setBackgroundColor(Color.parseColor("#5BB8FF"));
                 holder.answerText.setTextColor(Color.parseColor("#DEF1FF"));
                 return;
@@ -95,8 +95,8 @@ public class AnswerSheetAdapter extends RecyclerView.Adapter {
                 holder.answerText.setBackgroundColor(Color.parseColor("#E8E8E8"));
                 holder.answerText.setTextColor(Color.parseColor("#A8A8A8"));
             }
-            // Marked questions get the light marked colours whatever their commit state.
-            if (answerInfos.get(position).getMarkState() == 1) {
+            // Answers waiting to be graded get the light marked colours whatever their commit state.
+            if (answerInfos.get(position).getPyState() == 1) {
                 holder.answerText.setBackgroundColor(Color.parseColor("#DEF1FF"));
                 holder.answerText.setTextColor(Color.parseColor("#5BB8FF"));
             }
