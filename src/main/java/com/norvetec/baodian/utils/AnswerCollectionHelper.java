@@ -53,7 +53,7 @@ public class AnswerCollectionHelper {
         vnOrder = answerBean.getSbjId();
         scoreRate = answerBean.getScore();
         questionType = answerBean.getStyleId();
-        // answerTime takes the same getStyleType() value as endTime, and answerTime is the one
+        // answerTime takes the same getType() value as endTime, and answerTime is the one
         // sent in both requests.
         answerTime = answerBean.getType();
 

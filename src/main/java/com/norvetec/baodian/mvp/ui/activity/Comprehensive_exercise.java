@@ -363,7 +363,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
         } else {
             userNote.setBackground(getResources().getDrawable(R.drawable.user_note));
         }
-        // Collect state 0 shows the empty icon and 1 the filled one. Any other value leaves the
+        // Favourite flag 0 shows the empty icon and 1 the filled one. Any other value leaves the
         // background unchanged.
         if (questions.get(jumpPosition).getUserAnswerInfo().getIsFav() == 0) {
             CollectionUserAnswer.setBackground(getResources().getDrawable(R.drawable.nocollection));
@@ -392,7 +392,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
             // Look_Answer_Activity instead.
             submitData.clear();
             // Collects the records to submit. Every question except type 1 is marked "commited"
-            // with answer flag 0; type 1 entries keep their state.
+            // with py state 0; type 1 entries keep their state.
             for (Iterator<Map.Entry<String, UserPyBean>> it = pendingAnswers.entrySet().iterator(); it.hasNext(); ) {
                 Map.Entry<String, UserPyBean> item = it.next();
                 userPyBeanItems.add(item.getValue().getUserPyBeanItem());
@@ -649,7 +649,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                     isAnswered = false;
                     for (int i = 0; i < answerInfos.size(); i++) {
 
-                        // reset returns the entry to keep, and it is stored back at the same
+                        // resetAnswer returns the entry to keep, and it is stored back at the same
                         // index.
                         SelfAnswerBean.UserAnswerInfo userAnswerInfo = answerInfos.get(i).resetAnswer(answerInfos.get(i));
                         answerInfos.set(i, userAnswerInfo);
