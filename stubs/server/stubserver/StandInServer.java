@@ -39,6 +39,13 @@ public class StandInServer {
     public StandInServer(Store store) {
         this.store = store;
         UserApi.register(this);
+        SubjectApi.register(this);
+        HomeApi.register(this);
+        OpenSubjectApi.register(this);
+        PracticeApi.register(this);
+        SprintApi.register(this);
+        BuyApi.register(this);
+        VideoApi.register(this);
     }
 
     public void route(String name, Handler handler) {

@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in server (see StandInServer): the calls of the sprint area.
+ */
+package stubserver;
+
+public class SprintApi {
+
+    static void register(StandInServer server) {
+    }
+}
