@@ -95,6 +95,7 @@ public class UserApi {
         if (u.appEName != null) {
             info.putAll(Json.obj("appID", u.appId, "appEName", u.appEName, "appCName", u.appCName, "appName", u.appName,
                     "appVn", u.appVn, "AppVnName", u.appVnName, "KsbClassID", u.ksbClassId, "subjectType", u.subjectType));
+            info.putAll(SubjectApi.loginClass(u));
         }
         return info;
     }
