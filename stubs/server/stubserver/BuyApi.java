@@ -7,6 +7,7 @@
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -15,10 +16,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+@SuppressWarnings("unchecked")
 public class BuyApi {
     /** WeChat's side: codes handed out and not yet traded, code -> openid. */
     private static final Map<String, String> AUTH_CODES = new ConcurrentHashMap<>();
@@ -55,73 +58,98 @@ public class BuyApi {
     }
 
     /**
-     * The class's price list: one row per version and service. A row is bought when the user's
-     * class is paid and the row is the version the class was bought at (the subject's version);
-     * higher versions of a bought class offer the upgrade at the price difference.
+     * The subject's price list (geBuyInfo rows): its classes (group 0, from the subjects' data) and
+     * its services (group 2). A class row is bought when the subject is paid and the user has that
+     * class; then dearer classes offer the upgrade at the price difference. The paper-video
+     * service makes the answer say "hasPaperVideo", and the app then asks getLunWenPrice.
      */
     static Object priceList(Store store, int appId, Store.User user) {
-        JsonElement list = store.data.getAsJsonObject("priceLists").get(String.valueOf(appId));
         JsonObject subject = SubjectApi.subject(store, appId);
-        if (list == null || subject == null) {
+        if (subject == null) {
             return Json.status(201, "该科目暂未开放购买");
         }
         boolean paid = store.isPaid(user, appId);
-        int boughtVn = subject.get("vn").getAsInt();
-        int boughtPrice = 0;
+        String yearOn = SubjectApi.format(new Date(System.currentTimeMillis() + SubjectApi.PAID_DAYS * 24 * 3600 * 1000));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (JsonElement e : list.getAsJsonObject().getAsJsonArray("rows")) {
-            Map<String, Object> row = StandInServer.GSON.fromJson(e, Map.class);
-            boolean bought = paid && ((Number) row.get("AppVer")).intValue() == boughtVn;
-            if (bought) {
-                boughtPrice = Integer.parseInt((String) row.get("Price"));
+        int boughtPrice = 0;
+        for (JsonElement e : subject.getAsJsonArray("classes")) {
+            JsonObject v = e.getAsJsonObject();
+            int vn = v.get("vn").getAsInt();
+            SubjectApi.ChosenClass bought = null;
+            for (SubjectApi.ChosenClass c : user == null ? new ArrayList<SubjectApi.ChosenClass>() : SubjectApi.classes(user)) {
+                if (paid && c.appId == appId && c.vn == vn) {
+                    bought = c;
+                }
             }
-            row.putAll(Json.obj("AppID", appId, "AppEName", subject.get("AppEName").getAsString(),
-                    "AppCName", subject.get("CName").getAsString(), "AppName", subject.get("AppName").getAsString(),
-                    "isVip", bought ? 1 : 0));
+            JsonObject detail = store.data.getAsJsonObject("priceDetails").getAsJsonObject(appId + "." + vn);
+            Map<String, Object> row = row(subject, vn, v.get("vname").getAsString(), v.get("price").getAsString(),
+                    detail.get("FakePrice").getAsInt(), detail.get("Content").getAsString(), 0, vn);
+            row.putAll(Json.obj("BuyListHide", v.get("buylisthide").getAsInt(), "isVip", bought != null ? 1 : 0,
+                    "EndTime", bought != null && bought.paidUntil != null ? bought.paidUntil : yearOn,
+                    "VerJson", StandInServer.GSON.toJson(Json.obj("vnLabel", detail.get("vnLabel"))),
+                    "ExtJson", v.has("agreement") && v.get("agreement").getAsBoolean() ? "{\"xieyiname\":\"专属保障协议\"}" : ""));
+            if (bought != null) {
+                boughtPrice = Math.max(boughtPrice, Integer.parseInt(v.get("price").getAsString()));
+            }
             rows.add(row);
         }
         for (Map<String, Object> row : rows) {
-            List<Object> upgrade = new ArrayList<>();
             int price = Integer.parseInt((String) row.get("Price"));
-            if (paid && ((Number) row.get("Group")).intValue() == 0 && price > boughtPrice) {
-                upgrade.add(Json.obj("price", price - boughtPrice, "vn", row.get("AppVer"), "EndTime", row.get("EndTime")));
-            }
-            row.put("Upgrade", upgrade);
+            row.put("Upgrade", boughtPrice > 0 && price > boughtPrice
+                    ? List.of(Json.obj("price", price - boughtPrice, "vn", row.get("AppVer"), "EndTime", row.get("EndTime")))
+                    : List.of());
+        }
+        boolean paperVideo = false;
+        JsonElement services = store.data.getAsJsonObject("services").get(String.valueOf(appId));
+        for (JsonElement e : services == null ? new JsonArray() : services.getAsJsonArray()) {
+            JsonObject sv = e.getAsJsonObject();
+            Map<String, Object> row = row(subject, sv.get("AppVer").getAsInt(), sv.get("VerName").getAsString(), sv.get("Price").getAsString(),
+                    sv.get("FakePrice").getAsInt(), sv.get("Content").getAsString(), 2, 10 + rows.size());
+            row.putAll(Json.obj("BuyListHide", 0, "isVip", 0, "EndTime", yearOn, "VerJson", "", "ExtJson", "", "Upgrade", List.of()));
+            paperVideo |= sv.has("paperVideo");
+            rows.add(row);
         }
         Map<String, Object> answer = Json.ok(rows);
-        if (list.getAsJsonObject().has("hasPaperVideo")) {
+        if (paperVideo) {
             answer.put("hasPaperVideo", 1);
         }
         return answer;
     }
 
-    /** The paper-video class's price for this user: members of the class pay the member price. */
-    static Object paperVideoPrice(Store store, int appId, Store.User user) {
-        JsonElement e = store.data.getAsJsonObject("paperVideoPrices").get(String.valueOf(appId));
-        if (e == null) {
-            return Json.status(201, "该科目没有论文视频指导");
-        }
-        JsonObject p = e.getAsJsonObject();
-        int price = p.get(store.isPaid(user, appId) ? "memberPrice" : "price").getAsInt();
-        return Json.ok(List.of(Json.obj("appID", appId, "vn", p.get("vn").getAsInt(), "price", String.valueOf(price))));
+    private static Map<String, Object> row(JsonObject subject, int vn, String name, String price, int fakePrice, String content, int group, int order) {
+        return Json.obj("AppID", subject.get("AppID").getAsInt(), "AppEName", subject.get("AppEName").getAsString(),
+                "AppCName", subject.get("CName").getAsString(), "AppName", subject.get("AppName").getAsString(),
+                "AppClassId", subject.get("KsbClassID").getAsInt(), "AppVer", vn, "VerName", name, "Group", group, "OrderID", order,
+                "Price", price, "DiscountPrice", Integer.parseInt(price), "FakePrice", fakePrice, "FullPrice", fakePrice,
+                "CanGroupBuy", 0, "GroupBuyPrice", 0, "SubCount", 1, "Enable", 1, "BuyPage", "", "Content", content);
     }
 
-    /** Makes a WeChat pay order for the version's price; it is never paid here. */
-    static Object prepay(Store store, Store.User user, String appEName, int appVer) {
-        if (user == null) {
-            return Json.status(201, "用户不存在");
+    /** The paper-video service's price for this user: members of the subject pay the member price. */
+    static Object paperVideoPrice(Store store, int appId, Store.User user) {
+        JsonElement services = store.data.getAsJsonObject("services").get(String.valueOf(appId));
+        for (JsonElement e : services == null ? new JsonArray() : services.getAsJsonArray()) {
+            JsonObject sv = e.getAsJsonObject();
+            if (sv.has("paperVideo")) {
+                String price = sv.get(store.isPaid(user, appId) ? "memberPrice" : "Price").getAsString();
+                return Json.ok(List.of(Json.obj("appID", appId, "vn", sv.get("AppVer").getAsInt(), "price", price)));
+            }
         }
-        for (JsonElement s : store.data.getAsJsonArray("subjects")) {
-            JsonObject subject = s.getAsJsonObject();
-            JsonElement list = store.data.getAsJsonObject("priceLists").get(subject.get("AppID").getAsString());
-            if (!subject.get("AppEName").getAsString().equals(appEName) || list == null) {
+        return Json.status(201, "该科目没有论文视频指导");
+    }
+
+    /** Makes a WeChat pay order for the class's or service's price; it is never paid here. */
+    static Object prepay(Store store, Store.User user, String appEName, int appVer) {
+        for (JsonElement e : store.data.getAsJsonArray("subjects")) {
+            JsonObject subject = e.getAsJsonObject();
+            if (user == null || !subject.get("AppEName").getAsString().equals(appEName)) {
                 continue;
             }
-            for (JsonElement r : list.getAsJsonObject().getAsJsonArray("rows")) {
-                if (r.getAsJsonObject().get("AppVer").getAsInt() == appVer) {
+            Map<String, Object> answer = (Map<String, Object>) priceList(store, subject.get("AppID").getAsInt(), user);
+            for (Map<String, Object> row : (List<Map<String, Object>>) answer.get("data")) {
+                if (((Number) row.get("AppVer")).intValue() == appVer) {
                     String prepayId = "wx" + new BigInteger(96, RANDOM).toString(16);
                     ORDERS.put(prepayId, user.userId + ":" + appEName + ":" + appVer);
-                    return Json.ok(Json.obj("prepay_id", prepayId, "price", r.getAsJsonObject().get("Price").getAsString()));
+                    return Json.ok(Json.obj("prepay_id", prepayId, "price", row.get("Price")));
                 }
             }
         }
