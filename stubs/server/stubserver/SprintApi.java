@@ -47,39 +47,72 @@ public class SprintApi {
         return Json.ok(Json.obj("name", pack.get("name").getAsString(), "Childs", parts));
     }
 
-    /** The predicted papers' menu (YhjfBean): data.ChapterMenuJson is the menu as JSON text. */
+    /**
+     * The predicted papers' menu (YhjfBean): data.ChapterMenuJson is the menu as JSON text. Its
+     * leaves are the papers of the practice data (msdtChapters), whose questions getUserMsdtData
+     * serves; a node's TestNum is the number of questions under it.
+     */
     static Object paperMenu(Store store, String appEName) {
         JsonElement papers = store.data.getAsJsonObject("predictedPapers").get(appEName);
         if (papers == null) {
             return Json.status(201, "该科目暂无预测密卷");
         }
+        JsonObject practice = store.data.getAsJsonObject("practice");
         List<Object> chapters = new ArrayList<>();
         for (JsonElement e : papers.getAsJsonArray()) {
-            chapters.add(chapter(e.getAsJsonObject(), 0, 1));
+            chapters.add(chapter(practice, e.getAsJsonObject(), 0, 1));
         }
         String menu = StandInServer.GSON.toJson(Json.obj("State", 1, "AppEName", appEName, "CreateTime", "2024-03-15 00:00:00", "Childs", chapters));
         return Json.ok(Json.obj("ChapterMenuUpdateTime", "2024-03-15 00:00:00", "ChapterMenuJson", menu));
     }
 
-    /** One menu node (Chapter_Classa_List_Bean.ChildsBeanXX); a node's TestNum is its leaves' sum. */
-    private static Map<String, Object> chapter(JsonObject node, int parentId, int level) {
+    /** One menu node (Chapter_Classa_List_Bean.ChildsBeanXX). */
+    private static Map<String, Object> chapter(JsonObject practice, JsonObject node, int parentId, int level) {
         int id = node.get("ID").getAsInt();
         String name = node.get("Name").getAsString();
         Map<String, Object> c = Json.obj("ID", id, "PID", parentId, "Name", name, "ChapterName", name, "MaterialCptID", id,
                 "cptLevel", level, "DoneNum", 0, "RightNum", 0, "IsHide", "0");
+        List<JsonObject> below = new ArrayList<>();
         if (node.has("Childs")) {
-            List<Object> childs = new ArrayList<>();
-            int tests = 0;
             for (JsonElement e : node.getAsJsonArray("Childs")) {
-                Map<String, Object> child = chapter(e.getAsJsonObject(), id, level + 1);
-                tests += (Integer) child.get("TestNum");
-                childs.add(child);
+                below.add(e.getAsJsonObject());
             }
-            c.putAll(Json.obj("NodeType", "node", "TestNum", tests, "Childs", childs));
-        } else {
-            c.putAll(Json.obj("NodeType", "leaf", "TestNum", node.get("TestNum").getAsInt()));
         }
+        if (node.has("papers")) {
+            for (JsonElement e : node.getAsJsonArray("papers")) {
+                for (JsonElement p : practice.getAsJsonArray("msdtChapters")) {
+                    if (p.getAsJsonObject().get("ID").getAsInt() == e.getAsInt()) {
+                        below.add(p.getAsJsonObject());
+                    }
+                }
+            }
+        }
+        if (below.isEmpty()) {
+            c.putAll(Json.obj("NodeType", "leaf", "TestNum", questions(practice, id)));
+            return c;
+        }
+        List<Object> childs = new ArrayList<>();
+        int tests = 0;
+        for (JsonObject b : below) {
+            Map<String, Object> child = chapter(practice, b, id, level + 1);
+            tests += (Integer) child.get("TestNum");
+            childs.add(child);
+        }
+        c.putAll(Json.obj("NodeType", "node", "TestNum", tests, "Childs", childs));
         return c;
+    }
+
+    /** The questions of a paper in the practice data (an A3 or B group counts each of its items). */
+    private static int questions(JsonObject practice, int cptId) {
+        int n = 0;
+        for (JsonElement e : practice.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("CptID").getAsInt() == cptId) {
+                n += q.has("A3TestItems") ? q.getAsJsonArray("A3TestItems").size()
+                        : q.has("BTestItems") ? q.getAsJsonArray("BTestItems").size() : 1;
+            }
+        }
+        return n;
     }
 
     /** The exam guide's tree (ExamGuideBean): data is the tree as JSON text, without the pages. */
