@@ -125,7 +125,6 @@ public class DataUtil {
                                 itemBean.setTag("二模终极圈题卷，摸透考点避开陷阱，稳定通关！");
                                 itemBean.setLabel("提分加血阶段");
                                 itemBean.setCourseType(1);
-                                itemBean.setFunctionPoint("sjxc");
                                 itemBean.setTime(dataBean.getOpentime());
                                 itemBean.setIscontent(dataBean.getContent()==0?false:true);
                                 items.add(itemBean);
