@@ -408,7 +408,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 VideoSprintListBean.DataBean.ResultItemBean childCCBItem = playList.get(0).getChildCCBItems().get(currentIndex);
                 String errortype = (String) params.get("errortype");
                 String fbcontent = (String) params.get("fbcontent");
-                return httpUtils.setUseranKuiLW(dataManager.getAppEName2(), "" + dataManager.getAppId(), 1, errortype, fbcontent, 4,
+                return httpUtils.setUseranKuiLW(dataManager.getGuid2(), "" + dataManager.getAppId(), 1, errortype, fbcontent, 4,
                         childCCBItem.getVideoName(), playList.get(0).getName(), "");
             }
             default:
