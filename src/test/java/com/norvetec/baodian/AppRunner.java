@@ -45,6 +45,7 @@ import stubserver.Store;
 public class AppRunner {
     private static StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
     private String lastToast;
 
@@ -171,6 +172,11 @@ public class AppRunner {
             if (component == null) {
                 component = intent.resolveActivity(app().getPackageManager());
             }
+            if (component == null) {
+                // For another app (the dialer, a browser): nothing of this app opens.
+                outside.add(intent);
+                return null;
+            }
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
             if (!stack.isEmpty()) {
                 ActivityController<? extends Activity> below = top(stack);
@@ -190,6 +196,11 @@ public class AppRunner {
 
     private static ActivityController<? extends Activity> top(List<ActivityController<? extends Activity>> s) {
         return s.get(s.size() - 1);
+    }
+
+    /** The intents the app sent to other apps (e.g. ACTION_DIAL), in order. */
+    public List<Intent> outsideIntents() {
+        return outside;
     }
 
     public Activity top() {
