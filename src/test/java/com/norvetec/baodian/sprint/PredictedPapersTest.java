@@ -1,0 +1,41 @@
+package com.norvetec.baodian.sprint;
+
+import static org.junit.Assert.assertTrue;
+
+import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.mvp.ui.activity.Chaper_Exercise_level_Four;
+import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
+import com.norvetec.baodian.mvp.ui.activity.MainActivity;
+import com.norvetec.baodian.mvp.ui.activity.UltimateQuestionActivity;
+import com.norvetec.baodian.mvp.ui.activity.UltimateQuestionTwoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 16: the predicted papers, from the home tile down to a paper's questions. */
+@RunWith(RobolectricTestRunner.class)
+public class PredictedPapersTest {
+
+    @Test
+    public void predictedPapersOpenDownToTheQuestionsForAPaidClassAndOfferThePurchaseUnpaid() {
+        AppRunner app = SprintPackageTest.signedIn("13800001601", "ZC_HLXHS_YTMJ", false);
+        app.click("名师点题");
+        assertTrue(app.screen(), app.screen().contains("[dial_tv_title] 名师点题") && app.screen().contains("[dial_tv_content]"));
+        assertTrue(app.screen(), app.top() instanceof MainActivity);
+        app.back();
+
+        app = SprintPackageTest.signedIn("13800001602", "ZC_HLXHS_YTMJ", true);
+        app.click("名师点题");
+        assertTrue(app.screen(), app.waitForActivity(UltimateQuestionActivity.class));
+        assertTrue(app.screen(), app.waitForText("[fla_tv_name] 名师押题精选"));
+        app.click("名师押题精选");
+        assertTrue(app.screen(), app.waitForActivity(UltimateQuestionTwoActivity.class));
+        app.click("2024年正高考前预测卷");
+        assertTrue(app.screen(), app.waitForActivity(Chaper_Exercise_level_Four.class));
+        assertTrue(app.screen(), app.screen().contains("[learn_Title] 押题密卷（二）"));
+        app.click("押题密卷（一）");
+        assertTrue(app.screen(), app.waitForActivity(Comprehensive_exercise.class));
+        assertTrue(app.screen(), app.waitForText("[textTitleAnsewr] 1/3"));
+    }
+}
