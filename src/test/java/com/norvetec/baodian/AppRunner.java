@@ -350,11 +350,25 @@ public class AppRunner {
         settle(200);
     }
 
+    /** Types into the text field with the id, or into the one inside it (e.g. the SMS code boxes, phone_code). */
     public void type(String id, String text) {
-        View v = find(id);
+        EditText v = editText(find(id));
         v.requestFocus();
-        ((EditText) v).setText(text);
+        v.setText(text);
         settle(100);
+    }
+
+    private static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public void back() {
