@@ -58,6 +58,8 @@ public class AppStart {
         copy(saved, prefs);
 
         AppRunner app = new AppRunner();
+        // The app talks to the server named above, not to the one AppRunner starts for tests.
+        System.setProperty("baodian.server", address.toString());
         app.launchLauncher();
         app.settle(2500);
         System.out.println(app.screen());
