@@ -14,7 +14,8 @@ public class UserApi {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Store store;
-    private final Map<String, String[]> codes = new ConcurrentHashMap<>();
+    /** The codes sent, by phone: {code, time sent}. One server runs in a JVM (or a test sandbox). */
+    private static final Map<String, String[]> codes = new ConcurrentHashMap<>();
 
     UserApi(Store store) {
         this.store = store;
@@ -51,6 +52,12 @@ public class UserApi {
         codes.put(phone, new String[] {code, String.valueOf(System.currentTimeMillis())});
         StandInServer.log("SMS to " + phone + ": verification code " + code);
         return Json.status(200, "验证码已发送");
+    }
+
+    /** The latest code sent to the phone (as the phone's owner reads it), or null: for tests only. */
+    public static String lastCode(String phone) {
+        String[] sent = codes.get(phone);
+        return sent == null ? null : sent[0];
     }
 
     /** True once for the latest unexpired code sent to the phone; the code is used up. */
