@@ -95,7 +95,6 @@ public class BuyTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
 
-        app.back();
         app.click("zaixian_ly");
         assertEquals("示例应用客服", Unicorn.getLastTitle());
 

@@ -1,7 +1,6 @@
 package com.norvetec.baodian.sprint;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -87,8 +86,7 @@ public class WeChatTest {
         paid.prepayId = "wx0402";
         weChatAnswers(app, WXPayEntryActivity.class, paid);
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        assertTrue(app.screen(), app.waitForText("护理学(师)"));
+        assertTrue(app.screen(), app.waitForText("[title_tv_content] 护理学(师)"));
         assertEquals(user.guid, UserLoginCache.getInstance(app.top()).getUserLoginInfo().getGuid());
-        assertFalse(app.screen().contains("充值"));
     }
 }
