@@ -81,12 +81,14 @@ public class BuyApi {
                     bought = c;
                 }
             }
+            // A class without details in buy.json is listed at its price alone.
             JsonObject detail = store.data.getAsJsonObject("priceDetails").getAsJsonObject(appId + "." + vn);
             Map<String, Object> row = row(subject, vn, v.get("vname").getAsString(), v.get("price").getAsString(),
-                    detail.get("FakePrice").getAsInt(), detail.get("Content").getAsString(), 0, vn);
+                    detail == null ? Integer.parseInt(v.get("price").getAsString()) : detail.get("FakePrice").getAsInt(),
+                    detail == null ? v.get("vname").getAsString() : detail.get("Content").getAsString(), 0, vn);
             row.putAll(Json.obj("BuyListHide", v.get("buylisthide").getAsInt(), "isVip", bought != null ? 1 : 0,
                     "EndTime", bought != null && bought.paidUntil != null ? bought.paidUntil : yearOn,
-                    "VerJson", StandInServer.GSON.toJson(Json.obj("vnLabel", detail.get("vnLabel"))),
+                    "VerJson", detail == null ? "" : StandInServer.GSON.toJson(Json.obj("vnLabel", detail.get("vnLabel"))),
                     "ExtJson", v.has("agreement") && v.get("agreement").getAsBoolean() ? "{\"xieyiname\":\"专属保障协议\"}" : ""));
             if (bought != null) {
                 boughtPrice = Math.max(boughtPrice, Integer.parseInt(v.get("price").getAsString()));
