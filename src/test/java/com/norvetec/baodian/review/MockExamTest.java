@@ -1,0 +1,74 @@
+package com.norvetec.baodian.review;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.mvp.ui.activity.Chaper_Exercise_level_Four;
+import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
+import com.norvetec.baodian.mvp.ui.activity.MainActivity;
+import com.norvetec.baodian.mvp.ui.activity.SimulationExamActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Store;
+
+/** Job 13: the mock exam room (SimulationExamActivity) and its gate. */
+@RunWith(RobolectricTestRunner.class)
+public class MockExamTest {
+
+    private static void openRoom(AppRunner app, boolean vip) {
+        app.waitForActivity(MainActivity.class);
+        // as the home tile 模拟考场 opens it, with the tile's VIP flag
+        app.launch(new Intent(AppRunner.app(), SimulationExamActivity.class).putExtra("name", "模拟考场").putExtra("isvip", vip));
+        assertTrue(app.screen(), app.waitForText("随机模考"));
+    }
+
+    @Test
+    public void paidUserOpensTheMockPapers() {
+        AppRunner app = new AppRunner();
+        Store.User user = app.signIn("13800001301", "mock123", "ZY_HLS");
+        AppRunner.server().store.markPaid(user, user.appId);
+        openRoom(app, true);
+        // the class's chapter menu has 模拟试题, and ZY_HLS is no 人机对话 class
+        assertTrue(app.screen(), app.screen().contains("模拟试题") && !app.screen().contains("人机对话"));
+
+        app.click("随机模考");
+        assertTrue(app.screen(), app.waitForText("暂未开放 敬请期待..."));
+        app.back();
+
+        app.click("模拟试题");
+        assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class));
+        assertTrue(app.screen(), app.waitForText("[learn_Title] 模拟试题"));
+        app.click("learn_Title");
+        assertTrue(app.screen(), app.waitForActivity(Chaper_Exercise_level_Four.class));
+        assertTrue(app.screen(), app.waitForText("模拟试卷一"));
+    }
+
+    @Test
+    public void gateOpensForVipOrSubjectTypeOneAndTwoOnly() {
+        AppRunner app = new AppRunner();
+        // unpaid 护理学(师): subject type 5, the tile not VIP -> the buy dialog for both tiles
+        app.signIn("13800001302", "mock123", "ZY_HLS");
+        openRoom(app, false);
+        app.click("模拟试题");
+        assertTrue(app.screen(), app.waitForText("立即开通"));
+        assertFalse(app.top() instanceof Chapter_list_Activity);
+        app.back();
+        app.click("随机模考");
+        assertTrue(app.screen(), app.waitForText("立即开通"));
+        assertFalse(app.screen(), app.screen().contains("暂未开放"));
+        app.back();
+
+        // unpaid 护理学(正高): a 正高 code, subject type 1 -> the papers open without VIP
+        app.signIn("13800001303", "mock123", "ZC_HLXHS_YTMJ");
+        openRoom(app, false);
+        app.click("模拟试题");
+        assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class));
+        assertTrue(app.screen(), app.waitForText("[learn_Title] 模拟试题"));
+    }
+}
