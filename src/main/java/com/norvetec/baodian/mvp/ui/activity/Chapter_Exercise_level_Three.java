@@ -99,11 +99,13 @@ public class Chapter_Exercise_level_Three extends AbstractBaseActivity {
                         // to level four.
                         if (items.get(position).getChilds() == null) {
                             intent = new Intent(Chapter_Exercise_level_Three.this, Comprehensive_exercise.class);
+                            intent.putExtra("Avtivity", "ZZLX");
                             intent.putExtra("TitleName", items.get(position).getName());
                             intent.putExtra("CtpId", items.get(position).getID());
                         } else {
 
                             intent = new Intent(Chapter_Exercise_level_Three.this, Chaper_Exercise_level_Four.class);
+                            intent.putExtra("STATUS", "zhangjie");
                             Toast.makeText(activity, "里面还有数据", Toast.LENGTH_SHORT).show();
                             intent.putExtra("TitleName", items.get(position).getName());
                             intent.putExtra("CtpId", items.get(position).getID());
@@ -119,6 +121,7 @@ public class Chapter_Exercise_level_Three extends AbstractBaseActivity {
                                 }else {
                                     Toast.makeText(activity, "这个是正高可以进行跳转", Toast.LENGTH_SHORT).show();
                                     intent = new Intent(activity, Comprehensive_exercise.class);
+                                    intent.putExtra("Avtivity", "ZZLX");
                                     intent.putExtra("TitleName", items.get(position).getName());
                                     intent.putExtra("CtpId", items.get(position).getID());
                                     intent.putExtra("isActivity","Yes");
@@ -129,6 +132,7 @@ public class Chapter_Exercise_level_Three extends AbstractBaseActivity {
                                 if(position<4) {
                                     Toast.makeText(activity, "这个是正高可以进行跳转", Toast.LENGTH_SHORT).show();
                                     intent = new Intent(activity, Comprehensive_exercise.class);
+                                    intent.putExtra("Avtivity", "ZZLX");
                                     intent.putExtra("TitleName", items.get(position).getName());
                                     intent.putExtra("CtpId", items.get(position).getID());
                                     intent.putExtra("isActivity","Yes");
@@ -139,6 +143,7 @@ public class Chapter_Exercise_level_Three extends AbstractBaseActivity {
                                 }
                             }else if(user.getSubjectType()!=6) {
                                 intent = new Intent(activity, Comprehensive_exercise.class);
+                                intent.putExtra("Avtivity", "ZZLX");
                                 intent.putExtra("TitleName", items.get(position).getName());
                                 intent.putExtra("CtpId", items.get(position).getID());
                                 intent.putExtra("childfour", (Serializable) items.get(position));
@@ -152,6 +157,7 @@ public class Chapter_Exercise_level_Three extends AbstractBaseActivity {
                                 } else {
                                     Toast.makeText(activity, "这个是职业可以进行跳转", Toast.LENGTH_SHORT).show();
                                     intent = new Intent(activity, Comprehensive_exercise.class);
+                                    intent.putExtra("Avtivity", "ZZLX");
                                     intent.putExtra("TitleName", items.get(position).getName());
                                     intent.putExtra("CtpId", items.get(position).getID());
                                     intent.putExtra("childfour", (Serializable) items.get(position));
@@ -166,6 +172,7 @@ public class Chapter_Exercise_level_Three extends AbstractBaseActivity {
                         } else {
                             // Branch items go to level four whatever the VIP state.
                             intent = new Intent(Chapter_Exercise_level_Three.this, Chaper_Exercise_level_Four.class);
+                            intent.putExtra("STATUS", "zhangjie");
                             Toast.makeText(activity, "里面还有数据", Toast.LENGTH_SHORT).show();
                             intent.putExtra("TitleName", items.get(position).getName());
                             intent.putExtra("CtpId", items.get(position).getID());

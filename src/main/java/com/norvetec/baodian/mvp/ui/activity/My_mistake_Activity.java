@@ -194,7 +194,7 @@ public class My_mistake_Activity extends DbaseActivity {
             // only the page that holds the loaded data gets an adapter
             if (mistakePage == position) {
                 Timber.d("page   " + mistakePage + "position  " + position);
-                mkExpandableListView.setAdapter(new AnswerExpandableAdapter(answers, userAnswerInfos, My_mistake_Activity.this, status, mistakePage));
+                mkExpandableListView.setAdapter(mistakeAdapter = new AnswerExpandableAdapter(answers, userAnswerInfos, My_mistake_Activity.this, status, mistakePage));
             }
             container.addView(answerView);
             return answerView;
