@@ -3,8 +3,6 @@ package com.norvetec.baodian.review;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.norvetec.baodian.AppRunner;
 import com.norvetec.baodian.mvp.ui.activity.Chaper_Exercise_level_Four;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
@@ -21,10 +19,13 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class MockExamTest {
 
-    private static void openRoom(AppRunner app, boolean vip) {
-        app.waitForActivity(MainActivity.class);
-        // as the home tile 模拟考场 opens it, with the tile's VIP flag
-        app.launch(new Intent(AppRunner.app(), SimulationExamActivity.class).putExtra("name", "模拟考场").putExtra("isvip", vip));
+    /** From the app's home screen: the tile 模拟考场, which hands on its VIP flag. */
+    static void openRoom(AppRunner app) {
+        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
+        assertTrue(app.screen(), app.waitForText("我知道了"));
+        app.click("我知道了");
+        app.click("模拟考场");
+        assertTrue(app.screen(), app.waitForActivity(SimulationExamActivity.class));
         assertTrue(app.screen(), app.waitForText("随机模考"));
     }
 
@@ -33,7 +34,7 @@ public class MockExamTest {
         AppRunner app = new AppRunner();
         Store.User user = app.signIn("13800001301", "mock123", "ZY_HLS");
         AppRunner.server().store.markPaid(user, user.appId);
-        openRoom(app, true);
+        openRoom(app);
         // the class's chapter menu has 模拟试题, and ZY_HLS is no 人机对话 class
         assertTrue(app.screen(), app.screen().contains("模拟试题") && !app.screen().contains("人机对话"));
 
@@ -54,7 +55,7 @@ public class MockExamTest {
         AppRunner app = new AppRunner();
         // unpaid 护理学(师): subject type 5, the tile not VIP -> the buy dialog for both tiles
         app.signIn("13800001302", "mock123", "ZY_HLS");
-        openRoom(app, false);
+        openRoom(app);
         app.click("模拟试题");
         assertTrue(app.screen(), app.waitForText("立即开通"));
         assertFalse(app.top() instanceof Chapter_list_Activity);
@@ -66,7 +67,7 @@ public class MockExamTest {
 
         // unpaid 护理学(正高): a 正高 code, subject type 1 -> the papers open without VIP
         app.signIn("13800001303", "mock123", "ZC_HLXHS_YTMJ");
-        openRoom(app, false);
+        openRoom(app);
         app.click("模拟试题");
         assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class));
         assertTrue(app.screen(), app.waitForText("[learn_Title] 模拟试题"));

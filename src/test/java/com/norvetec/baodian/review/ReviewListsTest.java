@@ -1,12 +1,8 @@
 package com.norvetec.baodian.review;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.norvetec.baodian.AppRunner;
-import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
 import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.MyMistakeTwoActivity;
@@ -54,7 +50,11 @@ public class ReviewListsTest {
         server("UserCollection", user, "11102");
         server("CommitNote", user, "11103", "noteContent", "视诊触诊叩诊听诊都要记");
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.launch(WenGuZhiXinActivity.class);
+        assertTrue(app.screen(), app.waitForText("我知道了"));
+        app.click("我知道了");
+        app.click("做题");
+        app.click("温故知新");
+        assertTrue(app.screen(), app.waitForActivity(WenGuZhiXinActivity.class));
 
         // mistakes: only the wrong answer; a row opens its question in the answer screen
         openList(app, "我的错题");
