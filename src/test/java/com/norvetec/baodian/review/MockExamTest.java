@@ -7,6 +7,7 @@ import com.norvetec.baodian.AppRunner;
 import com.norvetec.baodian.mvp.ui.activity.Chaper_Exercise_level_Four;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
+import com.norvetec.baodian.mvp.ui.activity.ManMachineActivity;
 import com.norvetec.baodian.mvp.ui.activity.SimulationExamActivity;
 
 import org.junit.Test;
@@ -30,13 +31,19 @@ public class MockExamTest {
     }
 
     @Test
-    public void paidUserOpensTheMockPapers() {
+    public void paidUserOpensTheMockPapersAndTheManMachineRoom() {
         AppRunner app = new AppRunner();
-        Store.User user = app.signIn("13800001301", "mock123", "ZY_HLS");
+        // 护士执业资格 (ZY_HS_YTMJ) is one of the classes with 人机对话
+        Store.User user = app.signIn("13800001301", "mock123", "ZY_HS_YTMJ");
         AppRunner.server().store.markPaid(user, user.appId);
         openRoom(app);
-        // the class's chapter menu has 模拟试题, and ZY_HLS is no 人机对话 class
-        assertTrue(app.screen(), app.screen().contains("模拟试题") && !app.screen().contains("人机对话"));
+        // the class's chapter menu has 模拟试题
+        assertTrue(app.screen(), app.screen().contains("模拟试题"));
+
+        app.click("人机对话");
+        assertTrue(app.screen(), app.waitForActivity(ManMachineActivity.class));
+        app.back();
+        assertTrue(app.screen(), app.waitForActivity(SimulationExamActivity.class));
 
         app.click("随机模考");
         assertTrue(app.screen(), app.waitForText("暂未开放 敬请期待..."));
@@ -53,9 +60,11 @@ public class MockExamTest {
     @Test
     public void gateOpensForVipOrSubjectTypeOneAndTwoOnly() {
         AppRunner app = new AppRunner();
-        // unpaid 护理学(师): subject type 5, the tile not VIP -> the buy dialog for both tiles
+        // unpaid 护理学(师): subject type 5, the tile not VIP -> the buy dialog for both tiles;
+        // no 人机对话 for this class
         app.signIn("13800001302", "mock123", "ZY_HLS");
         openRoom(app);
+        assertFalse(app.screen(), app.screen().contains("人机对话"));
         app.click("模拟试题");
         assertTrue(app.screen(), app.waitForText("立即开通"));
         assertFalse(app.top() instanceof Chapter_list_Activity);
