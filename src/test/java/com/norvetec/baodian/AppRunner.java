@@ -178,7 +178,14 @@ public class AppRunner {
                     below.pause();
                 }
             }
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            // The started activity gets its own copy of the extras, as on a device (they cross
+            // processes parcelled), not the objects the starter still holds.
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, copy);
             stack.add(c);
             c.setup();
             settle(100);
@@ -237,6 +244,7 @@ public class AppRunner {
             start(next);
         }
         boolean removed = false;
+        Activity finished = null;
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
@@ -245,10 +253,13 @@ public class AppRunner {
                     c.pause().stop().destroy();
                 }
                 removed = true;
+                finished = finished == null ? c.get() : finished;
             }
         }
         if (removed && !stack.isEmpty()) {
-            top(stack).restart().start().resume();
+            top(stack).restart().start();
+            deliverResult(top(stack).get(), finished);
+            top(stack).resume();
         }
         int count = ShadowToast.shownToastCount();
         if (count != toastsSeen) {
@@ -257,16 +268,40 @@ public class AppRunner {
         }
     }
 
-    /** The dialogs now showing, the last shown first. */
+    /**
+     * As Android does before the activity below resumes: the result the finished activity set goes
+     * to the activity that started it with startActivityForResult (onActivityResult).
+     */
+    private static void deliverResult(Activity below, Activity finished) {
+        try {
+            shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (NullPointerException e) {
+            // "No intent matches": started with startActivity, nobody waits for a result
+            if (e.getMessage() == null || !e.getMessage().startsWith("No intent matches")) {
+                throw e;
+            }
+        }
+    }
+
+    /** The dialogs now showing over the top activity, the last shown first. */
     public List<Dialog> dialogs() {
         List<Dialog> showing = new ArrayList<>();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && overTop(shown.get(i))) {
                 showing.add(shown.get(i));
             }
         }
         return showing;
+    }
+
+    /** A dialog of an activity that another one covers is not on screen. */
+    private boolean overTop(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || c == top();
     }
 
     private List<View> roots() {
@@ -361,7 +396,9 @@ public class AppRunner {
         if (!dialogs().isEmpty() && dialogs().get(0).isShowing()) {
             dialogs().get(0).onBackPressed();
         } else {
-            top().onBackPressed();
+            // The Back key, as the device sends it: activities that override onKeyDown see it.
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         }
         settle(200);
     }
