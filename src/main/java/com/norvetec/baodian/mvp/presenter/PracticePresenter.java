@@ -226,6 +226,7 @@ public class PracticePresenter extends BasePresenter   {
                 model.setAnswerItem((String)result);
                 //上传之前用户手动批阅的数据
                 submitPyData((String) result);
+                locateAnswer(model.getAnswerItem());
                 activity.loadData(answerList,userAnswers,userPyBeans);
                 requestData(4);
                 break;

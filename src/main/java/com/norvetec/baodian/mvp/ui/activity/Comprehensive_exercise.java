@@ -637,6 +637,9 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                 // example, NextId 5 opens page 4.
                 int currentItem = NextId > 1 ? NextId - 1 : 0;
                 AnswerViewpager.setCurrentItem(currentItem, false);
+                // A jump without scrolling reports no idle state, so the bars are bound here.
+                noteManager.bindNoteButton(userNoteLy, userNote, answerInfos.get(currentItem), currentItem, questions.get(currentItem));
+                collectionManager.bindCollectionButton(questions.get(currentItem), answerInfos.get(currentItem), currentItem, CollectionUserAnswer, Collection_User_Answer_ly);
             }
         } else if (requestCode == 3 && resultCode == 300) {
             // Only the value "true" resets all answers and returns to the first page. Any other
@@ -754,7 +757,8 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
     /**
      * Every selection marks the session as answered. It records the question in answeredItems
      * under "allTestId-childTableId", so answering the same question again overwrites its entry
-     * and the map size counts distinct questions.
+     * and the map size counts distinct questions. In "ZZLX" mode the answer is also queued for the
+     * submit step (pendingAnswers) and for the upload on leaving (submitData).
      */
     @Override
     public void onAnswerSelected(int id, int position, SelfAnswerBean.UserAnswerInfo userAnswerInfo) {
@@ -763,7 +767,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
         }
         answerInfos.set(position, userAnswerInfo);
         answeredItems.put("" + userAnswerInfo.getAllTestId() + "-" + userAnswerInfo.getChildTableId(), new UserPyBean());
-        if (id == -1) {
+        if (activityType.equals("ZZLX")) {
 
             if (activityType.equals("ZZLX")) {
                 String mapKey = userAnswerInfo.getAllTestId() + "-" + userAnswerInfo.getChildTableId();
