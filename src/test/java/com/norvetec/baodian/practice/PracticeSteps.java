@@ -1,0 +1,105 @@
+package com.norvetec.baodian.practice;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
+import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
+import com.norvetec.baodian.mvp.ui.activity.MainActivity;
+
+import stubserver.Store;
+
+/** What a user does on the practice screens; the answering pages are the pager's current page. */
+class PracticeSteps {
+    final AppRunner app = new AppRunner();
+    Store.User user;
+    private boolean idle;
+
+    /** Signs in with the class chosen and opens chapter practice as the home tile does (STATUS zhangjie). */
+    void openChapterPractice(String phone, String appEName) {
+        user = app.signIn(phone, "123456", appEName);
+        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
+        app.launch(new Intent(AppRunner.app(), Chapter_list_Activity.class).putExtra("STATUS", "zhangjie"));
+        assertTrue(app.screen(), app.waitForText("第一章 基础护理学"));
+    }
+
+    /** Goes down to the chapter 一、护理评估与诊断 (12 questions of every kind) and waits for its first page. */
+    void openFirstChapter() {
+        app.click("第一章 基础护理学");
+        app.click("第一节 护理程序");
+        app.click("一、护理评估与诊断");
+        assertTrue(app.screen(), app.waitFor(() -> app.top() instanceof Comprehensive_exercise && title().contains("/12")));
+    }
+
+    ViewPager pager() {
+        return ((Comprehensive_exercise) app.top()).AnswerViewpager;
+    }
+
+    View page() {
+        for (int i = 0; i < pager().getChildCount(); i++) {
+            if (Integer.valueOf(pager().getCurrentItem()).equals(pager().getChildAt(i).getTag())) {
+                return pager().getChildAt(i);
+            }
+        }
+        throw new AssertionError("no current page\n" + app.screen());
+    }
+
+    String text(String id) {
+        return ((TextView) page().findViewById(AppRunner.app().getResources().getIdentifier(id, "id", AppRunner.app().getPackageName()))).getText().toString();
+    }
+
+    String title() {
+        return text("textTitleAnsewr");
+    }
+
+    void clickInPage(String id) {
+        page().findViewById(AppRunner.app().getResources().getIdentifier(id, "id", AppRunner.app().getPackageName())).performClick();
+        app.settle(300);
+    }
+
+    /** Swipes to the question (index from 0) and waits until the pager comes to rest. */
+    void swipeTo(int index) {
+        idle = false;
+        ViewPager.OnPageChangeListener l = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                idle = state == ViewPager.SCROLL_STATE_IDLE;
+            }
+        };
+        pager().addOnPageChangeListener(l);
+        pager().setCurrentItem(index);
+        // Robolectric draws no frames: the scroll animation is stepped here as drawing would.
+        assertTrue(app.screen(), app.waitFor(() -> {
+            pager().computeScroll();
+            return idle;
+        }));
+        pager().removeOnPageChangeListener(l);
+    }
+
+    /** Picks a single-choice option (A, B, ...) on the current question. */
+    void choose(String letter) {
+        clickInPage("Click_Layout" + letter);
+    }
+
+    /** Ticks the options of a multiple-choice question and submits them. */
+    void tick(String letters) {
+        for (char c : letters.toCharArray()) {
+            ((CheckBox) page().findViewById(AppRunner.app().getResources().getIdentifier("Multiple_choice_Text" + c, "id", AppRunner.app().getPackageName()))).setChecked(true);
+        }
+        clickInPage("lookNetAnswer");
+    }
+
+    /** Types the answer of a typed question and submits it. */
+    void typeAnswer(String answer) {
+        ((EditText) page().findViewById(AppRunner.app().getResources().getIdentifier("userShortEditText", "id", AppRunner.app().getPackageName()))).setText(answer);
+        clickInPage("short_lookanswer");
+    }
+}
