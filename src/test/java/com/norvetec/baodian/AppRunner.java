@@ -45,6 +45,7 @@ import stubserver.Store;
 public class AppRunner {
     private static StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
     private String lastToast;
 
@@ -171,6 +172,11 @@ public class AppRunner {
             if (component == null) {
                 component = intent.resolveActivity(app().getPackageManager());
             }
+            if (component == null) {
+                // For another app (the dialer, a browser): nothing of this app opens.
+                outside.add(intent);
+                return null;
+            }
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
             if (!stack.isEmpty()) {
                 ActivityController<? extends Activity> below = top(stack);
@@ -197,6 +203,11 @@ public class AppRunner {
 
     private static ActivityController<? extends Activity> top(List<ActivityController<? extends Activity>> s) {
         return s.get(s.size() - 1);
+    }
+
+    /** The intents the app sent to other apps (e.g. ACTION_DIAL), in order. */
+    public List<Intent> outsideIntents() {
+        return outside;
     }
 
     public Activity top() {
@@ -385,11 +396,25 @@ public class AppRunner {
         settle(200);
     }
 
+    /** Types into the text field with the id, or into the one inside it (e.g. the SMS code boxes, phone_code). */
     public void type(String id, String text) {
-        View v = find(id);
+        EditText v = editText(find(id));
         v.requestFocus();
-        ((EditText) v).setText(text);
+        v.setText(text);
         settle(100);
+    }
+
+    private static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public void back() {
