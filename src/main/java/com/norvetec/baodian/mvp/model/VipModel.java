@@ -66,7 +66,7 @@ public class VipModel extends BaseModel {
         info.setOrderID(appBean.getOrderID());
         info.setVnOrder(appBean.getVnOrder());
         info.setAppVnName(appBean.getAppVnName());
-        if(DateUtils.isExpired(info.getEndTime())){
+        if(DateUtils.isExpired(appBean.getEndTime())){
             info.setVip(false);
         }else{
             info.setVip(true);
