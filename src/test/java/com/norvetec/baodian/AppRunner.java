@@ -44,6 +44,7 @@ import stubserver.Store;
  */
 public class AppRunner {
     private static StandInServer server;
+    private static String address;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
@@ -52,6 +53,10 @@ public class AppRunner {
     /** Starts the stand-in server on a free port (once per sandbox) and resets the app's singletons. */
     public AppRunner() {
         server();
+        // Tests with another @Config run in another sandbox with its own server: the app talks to this one.
+        if (address != null) {
+            System.setProperty("baodian.server", address);
+        }
         resetSingletons();
         ShadowToast.reset();
         // The user allows what the app asks for at its start.
@@ -63,7 +68,8 @@ public class AppRunner {
             try {
                 server = new StandInServer(Store.load());
                 int port = server.start(0);
-                System.setProperty("baodian.server", "http://localhost:" + port + "/");
+                address = "http://localhost:" + port + "/";
+                System.setProperty("baodian.server", address);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -89,6 +95,11 @@ public class AppRunner {
             if (manager != null) {
                 tasks.getMethod("cancelRequest").invoke(manager);
             }
+            // A test that ended while an answer waited for the main thread leaves EventBus's main-thread
+            // poster waiting for good: the new AsyncTaskManager registers on a new EventBus.
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             Path classes = new File("target/classes").toPath();
             try (Stream<Path> files = Files.walk(classes.resolve("com/norvetec/baodian"))) {
                 for (Path p : (Iterable<Path>) files::iterator) {
