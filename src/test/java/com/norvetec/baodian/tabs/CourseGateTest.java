@@ -61,6 +61,7 @@ public class CourseGateTest {
         }
         app.signIn(phone, "123456", "ZC_HLXFGS");
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 考试指南"));
+        assertTrue(app.screen(), app.waitForText("[dial_btn_know] 我知道了"));
         app.click("我知道了");
         app.click("课程");
         assertTrue(app.screen(), app.waitForText("[course_item_name] 名师圈题辅导课"));
