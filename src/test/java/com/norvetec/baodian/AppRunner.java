@@ -44,6 +44,7 @@ import stubserver.Store;
  */
 public class AppRunner {
     private static StandInServer server;
+    private static String address;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
@@ -52,6 +53,10 @@ public class AppRunner {
     /** Starts the stand-in server on a free port (once per sandbox) and resets the app's singletons. */
     public AppRunner() {
         server();
+        // Tests with another @Config run in another sandbox with its own server: the app talks to this one.
+        if (address != null) {
+            System.setProperty("baodian.server", address);
+        }
         resetSingletons();
         ShadowToast.reset();
         // The user allows what the app asks for at its start.
@@ -63,7 +68,8 @@ public class AppRunner {
             try {
                 server = new StandInServer(Store.load());
                 int port = server.start(0);
-                System.setProperty("baodian.server", "http://localhost:" + port + "/");
+                address = "http://localhost:" + port + "/";
+                System.setProperty("baodian.server", address);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
