@@ -88,6 +88,11 @@ public class AppRunner {
             if (manager != null) {
                 tasks.getMethod("cancelRequest").invoke(manager);
             }
+            // A new event bus too: the old one's main-thread poster stays "active" for good when a
+            // test ends with a delivery queued (the looper is cleared), and would deliver no result.
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             Path classes = new File("target/classes").toPath();
             try (Stream<Path> files = Files.walk(classes.resolve("com/norvetec/baodian"))) {
                 for (Path p : (Iterable<Path>) files::iterator) {
