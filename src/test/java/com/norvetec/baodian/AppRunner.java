@@ -45,6 +45,7 @@ import stubserver.Store;
 public class AppRunner {
     private static StandInServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
     private String lastToast;
 
@@ -88,8 +89,8 @@ public class AppRunner {
             if (manager != null) {
                 tasks.getMethod("cancelRequest").invoke(manager);
             }
-            // A new event bus too: the old one's main-thread poster stays "active" for good when a
-            // test ends with a delivery queued (the looper is cleared), and would deliver no result.
+            // A fresh event bus too: the old one's main-thread poster may wait for a message that the
+            // looper reset between tests dropped, and would then deliver nothing any more.
             Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
@@ -176,6 +177,11 @@ public class AppRunner {
             if (component == null) {
                 component = intent.resolveActivity(app().getPackageManager());
             }
+            if (component == null) {
+                // For another app (the dialer, a browser): nothing of this app opens.
+                outside.add(intent);
+                return null;
+            }
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
             if (!stack.isEmpty()) {
                 ActivityController<? extends Activity> below = top(stack);
@@ -202,6 +208,11 @@ public class AppRunner {
 
     private static ActivityController<? extends Activity> top(List<ActivityController<? extends Activity>> s) {
         return s.get(s.size() - 1);
+    }
+
+    /** The intents the app sent to other apps (e.g. ACTION_DIAL), in order. */
+    public List<Intent> outsideIntents() {
+        return outside;
     }
 
     public Activity top() {
