@@ -89,6 +89,11 @@ public class AppRunner {
             if (manager != null) {
                 tasks.getMethod("cancelRequest").invoke(manager);
             }
+            // A new event bus too: the old one's main-thread poster may wait for a message that
+            // the ended test's looper dropped, and would then deliver no result again.
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             Path classes = new File("target/classes").toPath();
             try (Stream<Path> files = Files.walk(classes.resolve("com/norvetec/baodian"))) {
                 for (Path p : (Iterable<Path>) files::iterator) {

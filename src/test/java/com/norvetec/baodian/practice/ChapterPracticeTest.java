@@ -82,8 +82,8 @@ public class ChapterPracticeTest {
         // only a purchase (the test's own call) makes judgeUserVipInfo answer 200
         AppRunner.server().store.markPaid(s.user, 101);
         app.back();
-        app.launch(new android.content.Intent(AppRunner.app(), Chapter_list_Activity.class).putExtra("STATUS", "zhangjie"));
-        assertTrue(app.screen(), app.waitForText("历年真题"));
+        app.click("章节练习");
+        assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class) && app.waitForText("历年真题"));
         app.click("历年真题");
         assertTrue(app.screen(), app.top() instanceof Chaper_Exercise_level_Four && app.screen().contains("2023年护理学（师）真题"));
         assertFalse(app.screen(), app.screen().contains("[go_buy]"));

@@ -2,7 +2,6 @@ package com.norvetec.baodian.practice;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,12 +22,13 @@ class PracticeSteps {
     Store.User user;
     private boolean idle;
 
-    /** Signs in with the class chosen and opens chapter practice as the home tile does (STATUS zhangjie). */
+    /** Signs in with the class chosen and opens chapter practice from the home tile. */
     void openChapterPractice(String phone, String appEName) {
         user = app.signIn(phone, "123456", appEName);
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.launch(new Intent(AppRunner.app(), Chapter_list_Activity.class).putExtra("STATUS", "zhangjie"));
-        assertTrue(app.screen(), app.waitForText("第一章 基础护理学"));
+        assertTrue(app.screen(), app.waitForActivity(MainActivity.class) && app.waitForText("我知道了"));
+        app.click("我知道了");
+        app.click("章节练习");
+        assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class) && app.waitForText("第一章 基础护理学"));
     }
 
     /** Goes down to the chapter 一、护理评估与诊断 (12 questions of every kind) and waits for its first page. */
