@@ -31,9 +31,9 @@ public class OpenSubjectModel extends BaseModel implements LifecycleObserver {
         activity3 = activity;
     }
 
-    public Observable<AstatusBean> submitUserClass() {
-        return commonHttp.pushUserClass(UserLoginCache.getInstance(activity3).getAppID(),
-                UserLoginCache.getInstance(activity3).getAppVn(),
+    public Observable<AstatusBean> submitUserClass(VipInfoBean.DataBean.VipAppBean vipAppBean) {
+        return commonHttp.pushUserClass(vipAppBean.getAppID(),
+                vipAppBean.getAppVn(),
                 UserLoginCache.getInstance(activity3).getGuid());
     }
 

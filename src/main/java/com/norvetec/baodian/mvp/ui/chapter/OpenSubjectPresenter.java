@@ -80,7 +80,7 @@ public class OpenSubjectPresenter extends AndroidViewModel {
             int id = ((VipInfoBean.DataBean.VipAppBean) subjectLiveData.getValue().datas.getValue().get(position).mVipAppBean.get()).getAppID();
             // Loading is shown on subscribe and hidden in doFinally, which runs on success, error
             // and dispose alike.
-            Disposable disposable = model.submitUserClass()
+            Disposable disposable = model.submitUserClass(vipApp)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable1 -> showRenewLoading(activity, disposable1))
                     .doFinally(() -> hideRenewLoading(activity))
@@ -135,7 +135,7 @@ public class OpenSubjectPresenter extends AndroidViewModel {
         VipInfoBean.DataBean.VipAppBean vipApp = (VipInfoBean.DataBean.VipAppBean) subjectLiveData.getValue().datas.getValue().get(position).mVipAppBean.get();
 
         // Same request as renewal. Only the follow-up screen differs.
-        Disposable disposable = model.submitUserClass()
+        Disposable disposable = model.submitUserClass(vipApp)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable1 -> showOpenLoading(activity, disposable1))
                 .doFinally(() -> hideOpenLoading(activity))
