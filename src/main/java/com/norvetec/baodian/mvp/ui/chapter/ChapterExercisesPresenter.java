@@ -74,9 +74,9 @@ public class ChapterExercisesPresenter extends AndroidViewModel {
     private void onItemClick(ChapterExercisesTwoActivity activity, ChapterExercisesTwoFragment fragment, BaseQuickAdapter adapter,
                              View view, int position) {
         // position indexes currentBean.datas, so selectChapter must have run first. A chapter
-        // whose datas is null opens the exercise screen; one with sub-chapters goes one level
+        // without sub-chapters opens the exercise screen; one with sub-chapters goes one level
         // deeper.
-        if (currentBean.datas.get(position).datas == null) {
+        if (currentBean.datas.get(position).datas == null || currentBean.datas.get(position).datas.size() == 0) {
             Intent intent = new Intent(activity, Comprehensive_exercise.class);
             intent.putExtra("TitleName", currentBean.datas.get(position).name.get());
             intent.putExtra("CtpId", currentBean.datas.get(position).ctpId.get());
