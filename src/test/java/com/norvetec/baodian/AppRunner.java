@@ -88,6 +88,12 @@ public class AppRunner {
             if (manager != null) {
                 tasks.getMethod("cancelRequest").invoke(manager);
             }
+            // The requests' answers come back through EventBus' default instance. A new process has a
+            // fresh one; one kept from an earlier test may hold a main-thread delivery that was
+            // dropped with that test's looper, and then delivers nothing more.
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             Path classes = new File("target/classes").toPath();
             try (Stream<Path> files = Files.walk(classes.resolve("com/norvetec/baodian"))) {
                 for (Path p : (Iterable<Path>) files::iterator) {
