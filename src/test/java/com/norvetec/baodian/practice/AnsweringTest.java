@@ -50,7 +50,7 @@ public class AnsweringTest {
         assertEquals("正确", s.text("right_error_image"));
         s.swipeTo(10);
         s.typeAnswer("病因");
-        assertEquals("答案: 病因", s.text("right_Answer"));
+        assertTrue(app.screen(), app.screen().contains("[right_Answer] 答案: 病因"));
 
         app.click("Collection_User_Answer_ly");
         assertEquals("收藏成功", app.lastToast());
