@@ -128,6 +128,22 @@ public class AnsweringTest {
     }
 
     @Test
+    public void pullingPastTheLastQuestionOffersThePurchaseToAnUnpaidUser() {
+        PracticeSteps s = new PracticeSteps();
+        s.openChapterPractice("13800000014", "ZY_HLS");
+        AppRunner app = s.app;
+        app.click("第一章 基础护理学");
+        app.click("第一节 护理程序");
+        app.click("二、护理计划与评价");
+        assertTrue(app.screen(), app.waitFor(() -> app.top() instanceof Comprehensive_exercise && s.title().contains("1/4")));
+        s.choose("B");
+        s.swipeTo(3);
+        assertTrue(app.screen(), app.dialogs().isEmpty());
+        s.pullPastTheEnd();
+        assertTrue(app.screen(), app.screen().contains("[go_buy]") && app.screen().contains("4/4 [填空]"));
+    }
+
+    @Test
     public void chapterResumesWhereLeftUntilItIsRedone() {
         PracticeSteps s = new PracticeSteps();
         s.openChapterPractice("13800000013", "ZY_HLS");

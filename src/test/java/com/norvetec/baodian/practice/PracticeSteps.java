@@ -67,6 +67,20 @@ class PracticeSteps {
 
     /** Swipes to the question (index from 0) and waits until the pager comes to rest. */
     void swipeTo(int index) {
+        swipe(() -> pager().setCurrentItem(index));
+    }
+
+    /** Drags the last question further, as if there were a next one, and lets go. */
+    void pullPastTheEnd() {
+        swipe(() -> {
+            pager().beginFakeDrag();
+            pager().fakeDragBy(-60);
+            pager().fakeDragBy(-60);
+            pager().endFakeDrag();
+        });
+    }
+
+    private void swipe(Runnable gesture) {
         idle = false;
         ViewPager.OnPageChangeListener l = new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -75,7 +89,7 @@ class PracticeSteps {
             }
         };
         pager().addOnPageChangeListener(l);
-        pager().setCurrentItem(index);
+        gesture.run();
         // Robolectric draws no frames: the scroll animation is stepped here as drawing would.
         assertTrue(app.screen(), app.waitFor(() -> {
             pager().computeScroll();
