@@ -50,7 +50,7 @@ public class AnsweringTest {
         assertEquals("正确", s.text("right_error_image"));
         s.swipeTo(10);
         s.typeAnswer("病因");
-        assertEquals("答案: 病因", s.text("right_Answer"));
+        assertTrue(app.screen(), app.screen().contains("[right_Answer] 答案: 病因"));
 
         app.click("Collection_User_Answer_ly");
         assertEquals("收藏成功", app.lastToast());
@@ -125,6 +125,22 @@ public class AnsweringTest {
         app.click("成绩");
         assertTrue(app.screen(), app.waitFor(() -> app.top() instanceof Look_Answer_Activity && app.screen().contains("[currText] 6")));
         assertTrue(app.screen(), app.screen().contains("[rightText] 3") && app.screen().contains("[errorText] 3"));
+    }
+
+    @Test
+    public void pullingPastTheLastQuestionOffersThePurchaseToAnUnpaidUser() {
+        PracticeSteps s = new PracticeSteps();
+        s.openChapterPractice("13800000014", "ZY_HLS");
+        AppRunner app = s.app;
+        app.click("第一章 基础护理学");
+        app.click("第一节 护理程序");
+        app.click("二、护理计划与评价");
+        assertTrue(app.screen(), app.waitFor(() -> app.top() instanceof Comprehensive_exercise && s.title().contains("1/4")));
+        s.choose("B");
+        s.swipeTo(3);
+        assertTrue(app.screen(), app.dialogs().isEmpty());
+        s.pullPastTheEnd();
+        assertTrue(app.screen(), app.screen().contains("[go_buy]") && app.screen().contains("4/4 [填空]"));
     }
 
     @Test
