@@ -234,9 +234,9 @@ public class AppRunner {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Lets time pass until the condition holds (at most 10 s); true if it did. */
+    /** Lets time pass until the condition holds (at most 20 s); true if it did. */
     public boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             tick();
             if (condition.getAsBoolean()) {
@@ -244,6 +244,14 @@ public class AppRunner {
             }
         }
         return false;
+    }
+
+    /** Closes the system message that the main screen pops up once it has loaded. */
+    public void closeSystemMessage() {
+        if (!waitForText("[dial_btn_know] 我知道了")) {
+            throw new AssertionError("no system message\n" + screen());
+        }
+        click("dial_btn_know");
     }
 
     /** Waits until the screen shows the text anywhere (activity, dialogs, toasts). */

@@ -35,6 +35,7 @@ public class OpenSubjectTest {
         AppRunner.server().call("pushNewSubject", Map.of("appID", "103", "appVn", "1", "guid", user.guid));
         app.signIn("13800000301", "123456", "ZY_HLS");
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
+        app.closeSystemMessage();
 
         openSubjects(app);
         String list = app.screen();

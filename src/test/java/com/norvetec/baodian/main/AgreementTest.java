@@ -38,8 +38,7 @@ public class AgreementTest {
         app.signIn("13800000031", "123456", null);
         assertTrue(app.screen(), app.waitForText("[dial_tv_title] 你已购买护理学(师)_VIP协议班,为了保障你的权益,请填写您的考试信息"));
         assertTrue(app.screen(), app.screen().contains("[title_tv_content] 护理学(师)-VIP协议班"));
-        assertTrue(app.screen(), app.waitForText("我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         app.back();
         assertTrue("not cancelable\n" + app.screen(), app.screen().contains("立即填写"));
         app.click("立即填写");

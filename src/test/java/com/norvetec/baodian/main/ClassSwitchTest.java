@@ -28,8 +28,7 @@ public class ClassSwitchTest {
         AppRunner.server().call("pushNewSubject", Map.of("appID", "102", "appVn", "1", "guid", user.guid));
         app.signIn("13800000021", "123456", "ZY_HLS");
         assertTrue(app.screen(), app.waitForText("[title_tv_content] 护理学(师)-试用版"));
-        assertTrue(app.screen(), app.waitForText("我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
 
         // The current class first, marked; the other (a trial, so ended) offers renewal.
         app.click("title_tv_content");
@@ -39,8 +38,7 @@ public class ClassSwitchTest {
         app.click("护理学(正高)-基础班");
         assertTrue(app.screen(), app.waitForText("[title_tv_content] 护理学(正高)-试用版"));
         assertEquals(102, user.appId);
-        assertTrue(app.screen(), app.waitForText("我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
 
         // Other exams: the type screen, which may be left again.
         app.click("title_tv_content");

@@ -25,8 +25,8 @@ class PracticeSteps {
     /** Signs in with the class chosen and opens chapter practice from the home tile. */
     void openChapterPractice(String phone, String appEName) {
         user = app.signIn(phone, "123456", appEName);
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class) && app.waitForText("我知道了"));
-        app.click("我知道了");
+        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
+        app.closeSystemMessage();
         app.click("章节练习");
         assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class) && app.waitForText("第一章 基础护理学"));
     }

@@ -25,9 +25,7 @@ public class LookAnswerTest {
     /** Home -> 章节练习 -> 第一章 -> 第一节: the level listing 一、护理评估与诊断. */
     private static void openSection(AppRunner app) {
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        if (app.waitForText("我知道了")) {
-            app.click("我知道了");
-        }
+        app.closeSystemMessage();
         app.click("章节练习");
         assertTrue(app.screen(), app.waitForText("第一章 基础护理学"));
         app.click("第一章 基础护理学");

@@ -23,8 +23,7 @@ public class MockExamTest {
     /** From the app's home screen: the tile 模拟考场, which hands on its VIP flag. */
     static void openRoom(AppRunner app) {
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        assertTrue(app.screen(), app.waitForText("我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         app.click("模拟考场");
         assertTrue(app.screen(), app.waitForActivity(SimulationExamActivity.class));
         assertTrue(app.screen(), app.waitForText("随机模考"));

@@ -21,8 +21,7 @@ public class PastPaperTest {
 
     private static void home(AppRunner app) {
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        assertTrue(app.screen(), app.waitForText("我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         assertTrue(app.screen(), app.waitForText("历年真题"));
     }
 

@@ -50,8 +50,7 @@ public class ReviewListsTest {
         server("UserCollection", user, "11102");
         server("CommitNote", user, "11103", "noteContent", "视诊触诊叩诊听诊都要记");
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        assertTrue(app.screen(), app.waitForText("我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         app.click("做题");
         app.click("温故知新");
         assertTrue(app.screen(), app.waitForActivity(WenGuZhiXinActivity.class));

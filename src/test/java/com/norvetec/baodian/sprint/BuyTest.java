@@ -36,10 +36,7 @@ public class BuyTest {
             AppRunner.server().store.markPaid(user, user.appId);
         }
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.settle(1000);
-        if (app.screen().contains("我知道了")) {
-            app.click("我知道了");
-        }
+        app.closeSystemMessage();
         app.click("main_rb_four");
         app.click("buy_ly");
         assertTrue(app.screen(), app.waitForActivity(UserBuyActivity.class));

@@ -31,10 +31,7 @@ public class SprintPackageTest {
             AppRunner.server().store.markPaid(user, user.appId);
         }
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.settle(1000);
-        if (app.screen().contains("我知道了")) {
-            app.click("我知道了");
-        }
+        app.closeSystemMessage();
         return app;
     }
 

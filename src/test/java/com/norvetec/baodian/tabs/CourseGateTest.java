@@ -61,8 +61,7 @@ public class CourseGateTest {
         }
         app.signIn(phone, "123456", "ZC_HLXFGS");
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 考试指南"));
-        assertTrue(app.screen(), app.waitForText("[dial_btn_know] 我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         app.click("课程");
         assertTrue(app.screen(), app.waitForText("[course_item_name] 名师圈题辅导课"));
         assertTrue(app.screen(), app.screen().contains("[course_item_name] 高频考点冲刺课\n[course_item_content] 分析历年高频考点，预测今年考点，短时间把握出题方向，提高得分。\n[course_item_number] 已有1388人学习过"));

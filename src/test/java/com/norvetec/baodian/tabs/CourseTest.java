@@ -23,8 +23,7 @@ public class CourseTest {
         AppRunner app = new AppRunner();
         app.signIn("13911110003", "123456", "ZY_HLS");
         assertTrue(app.screen(), app.waitForText("考试指南"));
-        assertTrue(app.screen(), app.waitForText("[dial_btn_know] 我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         app.click("课程");
         assertTrue(app.screen(), app.waitForText("[course_item_name] 真题精讲"));
         String screen = app.screen();

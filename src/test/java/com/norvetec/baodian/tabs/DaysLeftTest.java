@@ -46,8 +46,7 @@ public class DaysLeftTest {
                 "examTime", new SimpleDateFormat("E MMM dd yyyy HH:mm:ss z", Locale.US).format(exam)));
         app.signIn(phone, "123456", "ZY_HLS");
         assertTrue(app.screen(), app.waitForText("考试指南"));
-        assertTrue(app.screen(), app.waitForText("[dial_btn_know] 我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         app.click("做题");
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 温故知新"));
         app.settle(1500);

@@ -66,8 +66,7 @@ public class GatesTest {
         }
         app.signIn(phone, "123456", "ZC_HLXHS_YTMJ");
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 名师点题"));
-        assertTrue(app.screen(), app.waitForText("[dial_btn_know] 我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         return app;
     }
 }

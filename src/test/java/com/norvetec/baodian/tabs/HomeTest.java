@@ -31,8 +31,7 @@ public class HomeTest {
         AppRunner app = new AppRunner();
         app.signIn("13911110001", "123456", "ZY_HLS");
         assertTrue(app.screen(), app.waitForText("考试指南"));
-        assertTrue(app.screen(), app.waitForText("[dial_btn_know] 我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         // 护理学(师) has 8 function tiles: the recharge tile goes fifth, one blank cell fills the grid.
         assertTrue(app.screen(), app.screen().contains("[fla_tv_name] 免费课程\n[fla_tv_name] 章节练习\n[fla_tv_name] 模拟考场\n"
                 + "[fla_tv_name] 考前冲刺包\n[fla_tv_name] 充值购买\n[fla_tv_name] 考点精讲\n[fla_tv_name] 论文指导\n"

@@ -25,8 +25,7 @@ public class PersonalTest {
         AppRunner app = new AppRunner();
         app.signIn("13911110004", "123456", "ZY_HLS");
         assertTrue(app.screen(), app.waitForText("考试指南"));
-        assertTrue(app.screen(), app.waitForText("[dial_btn_know] 我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         app.click("我的");
         assertTrue(app.screen(), app.waitForText("[personal_tv_name] 13911110004"));
         assertTrue(app.screen(), app.screen().contains("[personal_tv_account] 13911110004\n"));

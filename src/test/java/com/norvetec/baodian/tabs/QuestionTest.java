@@ -32,8 +32,7 @@ public class QuestionTest {
         AppRunner app = new AppRunner();
         Store.User user = app.signIn("13911110002", "123456", "ZY_HLS");
         assertTrue(app.screen(), app.waitForText("考试指南"));
-        assertTrue(app.screen(), app.waitForText("[dial_btn_know] 我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         app.click("做题");
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 温故知新"));
         assertTrue(app.screen(), app.screen().contains("[qstion_btn_set] 设置考试时间"));

@@ -24,8 +24,7 @@ public class TileRulesTest {
         AppRunner app = new AppRunner();
         app.signIn("13911110009", "123456", "ZY_YAOS");
         assertTrue(app.screen(), app.waitForText("考试指南"));
-        assertTrue(app.screen(), app.waitForText("[dial_btn_know] 我知道了"));
-        app.click("我知道了");
+        app.closeSystemMessage();
         assertTrue(app.screen(), app.screen().contains("[fla_tv_name] 章节练习\n[fla_tv_name] 模拟考场\n[fla_tv_name] 考试指南\n"
                 + "[fla_tv_name] 充值购买\n[fla_tv_name] 热门活动\n"));
         assertTrue(app.screen(), app.screen().contains("[main_rb_one] 首页\n[main_rb_three] 做题\n[main_rb_four] 我的\n"));
