@@ -25,7 +25,6 @@ public class LookAnswerTest {
     /** Home -> 章节练习 -> 第一章 -> 第一节: the level listing 一、护理评估与诊断. */
     private static void openSection(AppRunner app) {
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.closeSystemMessage();
         app.click("章节练习");
         assertTrue(app.screen(), app.waitForText("第一章 基础护理学"));
         app.click("第一章 基础护理学");
@@ -66,6 +65,7 @@ public class LookAnswerTest {
         AppRunner.server().store.markPaid(user, user.appId);
         ReviewListsTest.server("UserCollection", user, "11102");
         ReviewListsTest.server("CommitNote", user, "11102", "noteContent", "体温是测得的");
+        app.closeSystemMessage();
         openSection(app);
         answerFirstQuestionWrong(app);
 
@@ -127,6 +127,7 @@ public class LookAnswerTest {
         ReviewListsTest.server("UserCollection", user, "11102");
         // answered before: the second question, right (C)
         ReviewListsTest.server("commitUserAnswerData", user, "11102", "lastUserReply", "C");
+        app.closeSystemMessage();
         openSection(app);
         answerFirstQuestionWrong(app);
         app.click("backActivity");
@@ -174,6 +175,7 @@ public class LookAnswerTest {
         Store.User user = app.signIn("13800001103", "look123", "ZY_HLS");
         ReviewListsTest.server("commitUserAnswerData", user, "11101", "lastUserReply", "B");
         ReviewListsTest.server("UserCollection", user, "11101");
+        app.closeSystemMessage();
         openSection(app);
         openResult(app);
         assertTrue(app.screen(), app.waitForText("[errorText] 1"));
