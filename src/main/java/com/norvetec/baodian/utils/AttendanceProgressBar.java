@@ -23,16 +23,8 @@ public class AttendanceProgressBar extends View {
     private final RectF rect = new RectF();
     private int progress;
 
-    public AttendanceProgressBar(Context context) {
-        this(context, null);
-    }
-
     public AttendanceProgressBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AttendanceProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         trackPaint.setColor(ContextCompat.getColor(context, R.color.common_progress_track));
         fillPaint.setColor(ContextCompat.getColor(context, R.color.common_progress_fill));
     }

@@ -30,16 +30,8 @@ public class PhoneCode extends FrameLayout {
     private final EditText input;
     private OnInputListener onInputListener;
 
-    public PhoneCode(Context context) {
-        this(context, null);
-    }
-
     public PhoneCode(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PhoneCode(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         int boxHeight = (int) (48 * density + 0.5f);
         int boxMargin = (int) (4 * density + 0.5f);

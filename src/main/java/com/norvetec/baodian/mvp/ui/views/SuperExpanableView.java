@@ -9,16 +9,8 @@ import android.widget.ExpandableListView;
  * Measures every group and child row, so the list is as tall as its content.
  */
 public class SuperExpanableView extends ExpandableListView {
-    public SuperExpanableView(Context context) {
-        super(context);
-    }
-
     public SuperExpanableView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SuperExpanableView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -15,16 +15,8 @@ public class WarpLinearLayout extends ViewGroup {
 
     private final int space;
 
-    public WarpLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public WarpLinearLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public WarpLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         space = (int) (SPACE_DP * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
