@@ -5,13 +5,7 @@ package com.norvetec.baodian.entity;
  * callers.
  */
 public class Chapter_List_Bean {
-    private int status;
-    private String msg;
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
 
     public DataBean getData() {
         return data;

@@ -8,8 +8,6 @@ import java.util.List;
  */
 public class VideoErrorMenuBean {
 
-    private int status;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {
