@@ -3,18 +3,15 @@ package com.network.config;
 import android.util.Log;
 
 /**
- * Holds the registered interceptor settings and writes the network log to logcat.
+ * Takes the interceptor settings the presenters register and writes the network log to logcat.
  */
 public class HttpConfig {
     private static final String TAG = "HttpConfig";
 
-    private static HttpInterceptorConfig interceptorConfig;
-
     /**
-     * The last registered settings replace the ones before.
+     * The settings hold nothing the code reads, so none are kept.
      */
     public static void register(HttpInterceptorConfig config) {
-        interceptorConfig = config;
     }
 
     public static void log(String msg) {

@@ -53,11 +53,12 @@ public class CommonHttpUtils {
     private static OkHttpClient client;
     private static RetrofitCommonApiInterfaces api;
 
-    private final Activity activity;
     private final Gson gson = new Gson();
 
+    /**
+     * The activity is not kept: no call needs it but those that take it again (CommitNote ...).
+     */
     public CommonHttpUtils(Activity activity) {
-        this.activity = activity;
     }
 
     private static synchronized RetrofitCommonApiInterfaces api() {
