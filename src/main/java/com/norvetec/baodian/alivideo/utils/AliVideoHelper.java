@@ -1,25 +1,14 @@
 package com.norvetec.baodian.alivideo.utils;
 
-import com.norvetec.baodian.alivideo.AliyunVodPlayerView;
-
 /**
- * Keeps the player view of a screen so that the screen's base activity can release the player when
- * it is destroyed.
+ * The player helper the screens' base activities release when they are destroyed. No screen
+ * creates one (the base activities' field stays null), so it holds no player.
  */
 public class AliVideoHelper {
-    private AliyunVodPlayerView playerView;
-
-    public AliVideoHelper(AliyunVodPlayerView playerView) {
-        this.playerView = playerView;
-    }
 
     /**
-     * Stops the player and frees it; a second call does nothing.
+     * Frees the player held; there is none.
      */
     public void release() {
-        if (playerView != null) {
-            playerView.onDestroy();
-            playerView = null;
-        }
     }
 }
