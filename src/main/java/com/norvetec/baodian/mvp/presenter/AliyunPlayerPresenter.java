@@ -56,7 +56,7 @@ public class AliyunPlayerPresenter extends HttpPresenter {
         playerView.setOnPlayStateBtnClickListener(new PlayStateListener(playerActivity));
         playerView.setOnSeekCompleteListener(new SeekCompleteListener(playerActivity));
         // The seek-start hook is served by BackClickListener. Its onBackClick callback forwards to
-        // onSeekStarted.
+        // onRefreshR.
         playerView.setOnSeekStartListener(new BackClickListener(playerActivity));
 
     }
@@ -266,7 +266,7 @@ public class AliyunPlayerPresenter extends HttpPresenter {
     }
     /**
      * Registered as the seek-start listener. The view invokes onBackClick, which this class passes
-     * on as onSeekStarted.
+     * on as onRefreshR.
      */
     private static class  BackClickListener implements AliyunVodPlayerView.OnSeekStartListener{
         WeakReference<VideoPlayerActivity> activityRef;

@@ -40,7 +40,7 @@ public class PracticePresenter extends BasePresenter   {
     private Map<String,UserPyBean> userPyBeans;
     Comprehensive_exercise activity;
     PracticeDataModel model;
-    // 错题数和对题数
+    // 浏览记录的题目的 AllTestID 和 ChildTableID
     private int errorCount;
     private int rightCount;
     private int bookId = 0;
@@ -132,7 +132,7 @@ public class PracticePresenter extends BasePresenter   {
         PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(activity);
         UserLoginCache userLoginCache = UserLoginCache.getInstance(activity);
         UserLoginBean.UserLoginInfo userInfoBean = userLoginCache.getUserLoginInfo();
-        // The counts are kept in fields, overwriting those of the previous call.
+        // The question's ids are kept in fields, overwriting those of the previous call.
         errorCount = userA.getAllTestId();
         rightCount = userA.getChildTableId();
         CommonHttpUtils commonHttpUtils = new CommonHttpUtils(activity);
