@@ -68,19 +68,17 @@ public class ConfirmDialogBuilder {
     }
 
     public ConfirmDialogBuilder setPositiveButton(String text, final View.OnClickListener listener) {
-        positiveButton.setText(text);
-        positiveButton.setVisibility(View.VISIBLE);
-        positiveButton.setOnClickListener(v -> {
-            listener.onClick(v);
-            dialog.dismiss();
-        });
-        return this;
+        return setButton(positiveButton, text, listener);
     }
 
     public ConfirmDialogBuilder setNegativeButton(String text, final View.OnClickListener listener) {
-        negativeButton.setText(text);
-        negativeButton.setVisibility(View.VISIBLE);
-        negativeButton.setOnClickListener(v -> {
+        return setButton(negativeButton, text, listener);
+    }
+
+    private ConfirmDialogBuilder setButton(Button button, String text, final View.OnClickListener listener) {
+        button.setText(text);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(v -> {
             listener.onClick(v);
             dialog.dismiss();
         });
