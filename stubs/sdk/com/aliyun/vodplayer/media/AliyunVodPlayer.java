@@ -1,9 +1,9 @@
 // Stand-in for the Aliyun video player SDK (com.aliyun.vodplayer.media), which no registry serves.
 // A player that draws and decodes nothing: given a play auth or a URL it becomes prepared a moment later,
 // then plays a silent timeline of DURATION_MS, reporting progress each second and completion at the end,
-// all through a Handler on the main looper. The timeline runs at the set playing speed; the cache settings
-// are kept (nothing is fetched, so nothing is cached); the debug info holds the real times of the last
-// start.
+// all through a Handler on the main looper. The timeline runs at the set playing speed; the debug info
+// holds the real times of the last start. Nothing is fetched, so nothing is cached, no quality changes
+// and no play auth or URL expires: those settings and listeners are taken and not used.
 package com.aliyun.vodplayer.media;
 
 import android.os.Handler;
@@ -16,7 +16,7 @@ import java.util.Map;
 public class AliyunVodPlayer implements IAliyunVodPlayer {
 
     /** Length of the timeline the stand-in plays, whatever the source. */
-    public static final long DURATION_MS = 60_000L;
+    private static final long DURATION_MS = 60_000L;
     private static final long PREPARE_DELAY_MS = 200L;
     private static final long TICK_MS = 1_000L;
 
@@ -24,19 +24,12 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
     private final Runnable tick = this::onTick;
 
     private PlayerState state = PlayerState.Idle;
-    private AliyunPlayAuth playAuth;
-    private String url;
     private boolean autoPlay;
     private boolean firstFrameShown;
     /** Position when playing last (re)started, and the uptime at that moment. */
     private long basePosition;
     private long baseUptime;
     private float speed = 1.0f;
-
-    private boolean cacheEnabled;
-    private String cacheDir;
-    private int cacheMaxDuration;
-    private long cacheMaxSize;
 
     /** Wall time the player was made, and the offsets (ms) of the last start's steps. */
     private final long createTime = System.currentTimeMillis();
@@ -48,21 +41,14 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
     private OnCompletionListener onCompletionListener;
     private OnStoppedListener onStoppedListener;
     private OnSeekCompleteListener onSeekCompleteListener;
-    private OnChangeQualityListener onChangeQualityListener;
-    private OnTimeExpiredErrorListener onTimeExpiredErrorListener;
-    private OnUrlTimeExpiredListener onUrlTimeExpiredListener;
 
     @Override
     public void prepareAsync(AliyunPlayAuth playAuth) {
-        this.playAuth = playAuth;
-        this.url = null;
         prepare();
     }
 
     @Override
     public void prepareAsync(String url) {
-        this.url = url;
-        this.playAuth = null;
         prepare();
     }
 
@@ -150,15 +136,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
     }
 
     @Override
-    public void changeQuality(String quality) {
-        handler.post(() -> {
-            if (onChangeQualityListener != null) {
-                onChangeQualityListener.onChangeQualitySuccess(quality);
-            }
-        });
-    }
-
-    @Override
     public void setPlaySpeed(float speed) {
         basePosition = getCurrentPosition();
         baseUptime = SystemClock.uptimeMillis();
@@ -167,10 +144,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
 
     @Override
     public void setPlayingCache(boolean enable, String saveDir, int maxDuration, long maxSize) {
-        cacheEnabled = enable;
-        cacheDir = saveDir;
-        cacheMaxDuration = maxDuration;
-        cacheMaxSize = maxSize;
     }
 
     @Override
@@ -220,8 +193,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         handler.removeCallbacksAndMessages(null);
         state = PlayerState.Idle;
         basePosition = 0;
-        playAuth = null;
-        url = null;
     }
 
     @Override
@@ -256,16 +227,13 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
 
     @Override
     public void setOnChangeQualityListener(OnChangeQualityListener listener) {
-        onChangeQualityListener = listener;
     }
 
     @Override
     public void setOnTimeExpiredErrorListener(OnTimeExpiredErrorListener listener) {
-        onTimeExpiredErrorListener = listener;
     }
 
     @Override
     public void setOnUrlTimeExpiredListener(OnUrlTimeExpiredListener listener) {
-        onUrlTimeExpiredListener = listener;
     }
 }

@@ -61,8 +61,6 @@ public interface IAliyunVodPlayer {
 
     void seekTo(long position);
 
-    void changeQuality(String quality);
-
     /** Playing speed, 1.0 is normal. */
     void setPlaySpeed(float speed);
 

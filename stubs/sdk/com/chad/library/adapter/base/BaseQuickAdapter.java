@@ -26,7 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
-    protected List<T> mData;
+    private List<T> mData;
     private final int mLayoutResId;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
