@@ -16,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,12 +33,12 @@ public class BuyApi {
 
     static void register(StandInServer server) {
         Store store = server.store;
-        server.route("geBuyInfo", req -> priceList(store, req.i("appID"), store.byGuid(req.s("guid"))));
+        server.route("geBuyInfo", req -> priceList(store, req.i("appID"), store.user(req)));
         server.route("getLunWenPrice", req -> paperVideoPrice(store, req.i("appID"), store.byId(req.i("userID"))));
         server.route("getWeiXinPay", req -> prepay(store, store.byId(req.i("userID")), req.s("appEName"), req.i("appVer")));
         server.route("getWeiXinSign", req -> sign(req.s("prepayid"), req.s("noncestr"), req.s("timestamp")));
         server.route("wxLogin", req -> token(req.s("code")));
-        server.route("wxBind", req -> bind(store.byGuid(req.s("guid")), req.s("openID")));
+        server.route("wxBind", req -> bind(store.user(req), req.s("openID")));
     }
 
     /**
@@ -64,12 +63,12 @@ public class BuyApi {
      * service makes the answer say "hasPaperVideo", and the app then asks getLunWenPrice.
      */
     static Object priceList(Store store, int appId, Store.User user) {
-        JsonObject subject = SubjectApi.subject(store, appId);
+        JsonObject subject = store.subject(appId);
         if (subject == null) {
             return Json.status(201, "该科目暂未开放购买");
         }
         boolean paid = store.isPaid(user, appId);
-        String yearOn = SubjectApi.format(new Date(System.currentTimeMillis() + SubjectApi.PAID_DAYS * 24 * 3600 * 1000));
+        String yearOn = SubjectApi.paidUntil();
         List<Map<String, Object>> rows = new ArrayList<>();
         int boughtPrice = 0;
         for (JsonElement e : subject.getAsJsonArray("classes")) {
@@ -141,11 +140,8 @@ public class BuyApi {
 
     /** Makes a WeChat pay order for the class's or service's price; it is never paid here. */
     static Object prepay(Store store, Store.User user, String appEName, int appVer) {
-        for (JsonElement e : store.data.getAsJsonArray("subjects")) {
-            JsonObject subject = e.getAsJsonObject();
-            if (user == null || !subject.get("AppEName").getAsString().equals(appEName)) {
-                continue;
-            }
+        JsonObject subject = store.subject(appEName);
+        if (user != null && subject != null) {
             Map<String, Object> answer = (Map<String, Object>) priceList(store, subject.get("AppID").getAsInt(), user);
             for (Map<String, Object> row : (List<Map<String, Object>>) answer.get("data")) {
                 if (((Number) row.get("AppVer")).intValue() == appVer) {

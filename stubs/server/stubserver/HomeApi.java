@@ -8,13 +8,9 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParsePosition;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class HomeApi {
@@ -26,7 +22,7 @@ public class HomeApi {
 
         // Every function point of the class; isVip only where the user has bought the class.
         server.route("getFunctionPointInfo", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             JsonObject home = home(store, "AppID", req.s("appID"));
             if (user == null) {
                 return Json.status(201, "用户不存在");
@@ -43,11 +39,11 @@ public class HomeApi {
         });
 
         server.route("postUserTime", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             if (user == null) {
                 return Json.status(201, "用户不存在");
             }
-            if (parseExamTime(req.s("examTime")) == null) {
+            if (Json.parse(req.s("examTime"), EXAM_TIME_FORMAT) == null) {
                 return Json.status(201, "考试时间格式不正确");
             }
             user.state.put("tabs.examTime." + req.i("appID"), req.s("examTime"));
@@ -56,7 +52,7 @@ public class HomeApi {
 
         // The exam date the user set for the class, as it was uploaded; none set yet is status 201.
         server.route("getUserTime", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             Object examTime = user == null ? null : user.state.get("tabs.examTime." + req.i("appID"));
             if (examTime == null) {
                 return Json.status(201, "未设置考试时间");
@@ -84,7 +80,7 @@ public class HomeApi {
         server.route("getThreeContent", req -> opening(store, req.s("appEName"), "threeContent"));
 
         server.route("getPersonalInfo", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             if (user == null || user.userId != req.i("userID")) {
                 return Json.status(201, "用户不存在");
             }
@@ -117,22 +113,9 @@ public class HomeApi {
         for (JsonElement e : pack.getAsJsonArray("Childs")) {
             JsonObject c = e.getAsJsonObject();
             String opentime = c.get("opentime").getAsString();
-            boolean open = parse(opentime, "yyyy-MM-dd HH:mm:ss").getTime() <= System.currentTimeMillis();
             childs.add(Json.obj("point", c.get("point").getAsInt(), "name", c.get("name").getAsString(),
-                    "flag", c.get("flag").getAsString(), "content", open ? c.get("papers").getAsInt() : 0, "opentime", opentime));
+                    "flag", c.get("flag").getAsString(), "content", Json.hasCome(opentime) ? c.get("papers").getAsInt() : 0, "opentime", opentime));
         }
         return Json.ok(Json.obj("name", pack.get("name").getAsString(), "Childs", childs));
-    }
-
-    static Date parseExamTime(String text) {
-        return parse(text, EXAM_TIME_FORMAT);
-    }
-
-    private static Date parse(String text, String pattern) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-        format.setLenient(false);
-        ParsePosition position = new ParsePosition(0);
-        Date date = format.parse(text, position);
-        return date != null && position.getIndex() == text.length() ? date : null;
     }
 }

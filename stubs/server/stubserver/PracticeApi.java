@@ -15,11 +15,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -158,7 +156,7 @@ public class PracticeApi {
             server.route(name, req -> api.withUser(req, (u, p) -> api.list(req, u, p, api.marked(p.notes.keySet()))));
         }
         server.route("CommitNote", req -> api.withUnit(req, (p, key) -> {
-            p.notes.put(key, new String[] {req.s("noteContent"), now()});
+            p.notes.put(key, new String[] {req.s("noteContent"), Json.now()});
             return Json.status(200, "笔记保存成功");
         }));
         server.route("CommitNoteDelete", req -> api.withUnit(req, (p, key) -> {
@@ -185,7 +183,7 @@ public class PracticeApi {
 
     /** Runs the call for the user of the guid and the class of the appID; other users get 201. */
     private Object withUser(Req req, UserCall call) throws Exception {
-        Store.User user = store.byGuid(req.s("guid"));
+        Store.User user = store.user(req);
         if (user == null) {
             return Json.status(201, "请先登录");
         }
@@ -211,24 +209,11 @@ public class PracticeApi {
         });
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     // ---- chapters ----
 
     private boolean hasTree(String appEName) {
-        JsonObject subject = subjectByName(appEName);
+        JsonObject subject = store.subject(appEName);
         return subject != null && classes.contains(subject.get("AppID").getAsInt());
-    }
-
-    private JsonObject subjectByName(String appEName) {
-        for (JsonElement e : store.data.getAsJsonArray("subjects")) {
-            if (e.getAsJsonObject().get("AppEName").getAsString().equals(appEName)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** Chapter_List_Bean: data.chapterMenuJson is the tree as JSON text, with each node's question count. */
@@ -239,7 +224,7 @@ public class PracticeApi {
         menu.addProperty("LoginState", 1);
         menu.addProperty("AppEName", appEName);
         menu.addProperty("HasGPKD", 0);
-        menu.addProperty("CreateTime", now());
+        menu.addProperty("CreateTime", Json.now());
         JsonArray childs = new JsonArray();
         if (hasTree(appEName)) {
             for (JsonElement e : data.getAsJsonArray("chapters")) {
@@ -321,8 +306,8 @@ public class PracticeApi {
 
     /** UserVipInforBean: 200 only for a class the user has paid for; nothing the app sends changes that. */
     private Object vipInfo(Req req) {
-        Store.User user = store.byGuid(req.s("guid"));
-        JsonObject subject = subjectByName(req.s("appEName"));
+        Store.User user = store.user(req);
+        JsonObject subject = store.subject(req.s("appEName"));
         if (subject != null && store.isPaid(user, subject.get("AppID").getAsInt())) {
             return Json.status(200, "已开通");
         }
@@ -331,9 +316,9 @@ public class PracticeApi {
 
     /** DiaLogBean: the class's buyable versions, for the buy dialog's title. */
     private Object vipContent(Req req) {
-        Store.User user = store.byGuid(req.s("guid"));
+        Store.User user = store.user(req);
         List<Object> versions = new ArrayList<>();
-        JsonObject s = SubjectApi.subject(store, req.i("appID"));
+        JsonObject s = store.subject(req.i("appID"));
         if (s != null) {
             versions.add(Json.obj("AppID", s.get("AppID").getAsInt(), "AppEName", s.get("AppEName").getAsString(),
                     "AppCName", s.get("CName").getAsString(), "AppName", s.get("AppName").getAsString(),
@@ -357,6 +342,17 @@ public class PracticeApi {
             }
         }
         return new int[] {done, right};
+    }
+
+    /** How many of the questions are favourites and how many have a note: {favs, notes}. */
+    private int[] marks(Progress p, List<Unit> in) {
+        int favs = 0;
+        int notes = 0;
+        for (Unit u : in) {
+            favs += p.favs.contains(u.key()) ? 1 : 0;
+            notes += p.notes.containsKey(u.key()) ? 1 : 0;
+        }
+        return new int[] {favs, notes};
     }
 
     private String lastReply(Progress p, List<Unit> in) {
@@ -417,14 +413,9 @@ public class PracticeApi {
         List<Unit> in = classes.contains(appId) ? unitsIn(data.getAsJsonArray("chapters")) : new ArrayList<>();
         List<Unit> ytmj = classes.contains(appId) ? unitsIn(data.getAsJsonArray("msdtChapters")) : new ArrayList<>();
         int[] dr = doneRight(p, in);
-        int favs = 0;
-        int notes = 0;
-        for (Unit u : in) {
-            favs += p.favs.contains(u.key()) ? 1 : 0;
-            notes += p.notes.containsKey(u.key()) ? 1 : 0;
-        }
+        int[] marks = marks(p, in);
         Map<String, Object> result = Json.obj("testNum", dr[0], "testRightNum", dr[1], "testErrorNum", dr[0] - dr[1],
-                "totalTestNum", in.size(), "YTMJTestCount", ytmj.size(), "noteNum", notes, "favNum", favs,
+                "totalTestNum", in.size(), "YTMJTestCount", ytmj.size(), "noteNum", marks[1], "favNum", marks[0],
                 "forecastScore", in.isEmpty() ? 0 : dr[1] * 100 / in.size(), "examTestNum", 0, "examRightTestNum", 0, "examWrongTestNum", 0);
         return Json.ok(Json.obj("analysisResult", Json.obj("Result", Arrays.asList(result))));
     }
@@ -433,14 +424,9 @@ public class PracticeApi {
     private Object result(Progress p, int cptId) {
         List<Unit> in = unitsIn(cptId);
         int[] dr = doneRight(p, in);
-        int favs = 0;
-        int notes = 0;
-        for (Unit u : in) {
-            favs += p.favs.contains(u.key()) ? 1 : 0;
-            notes += p.notes.containsKey(u.key()) ? 1 : 0;
-        }
+        int[] marks = marks(p, in);
         return Json.ok(Json.obj("CptID", cptId, "testCount", dr[0], "RightCount", dr[1], "LastReplyTime", lastReply(p, in),
-                "FavNum", favs, "TestErrorNum", dr[0] - dr[1], "NoteNum", notes));
+                "FavNum", marks[0], "TestErrorNum", dr[0] - dr[1], "NoteNum", marks[1]));
     }
 
     // ---- answers ----
@@ -474,7 +460,7 @@ public class PracticeApi {
         Answer a = new Answer();
         a.reply = reply;
         a.right = isRight(u, reply);
-        a.time = now();
+        a.time = Json.now();
         p.answers.remove(u.key());
         p.answers.put(u.key(), a);
         return true;
@@ -512,7 +498,7 @@ public class PracticeApi {
 
     /** BrowseRrecords: the question the user was on when leaving the chapter. */
     private Object view(Req req, Progress p) {
-        p.browse.put(req.i("CptID"), new String[] {req.s("AllTestID"), req.s("childTableID"), now()});
+        p.browse.put(req.i("CptID"), new String[] {req.s("AllTestID"), req.s("childTableID"), Json.now()});
         return Json.status(200, "成功");
     }
 

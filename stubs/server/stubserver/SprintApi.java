@@ -7,15 +7,11 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 public class SprintApi {
-    private static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
     static void register(StandInServer server) {
         Store store = server.store;
@@ -31,7 +27,7 @@ public class SprintApi {
      * The parts of the class's sprint package. A part has content once its opening time has come;
      * until then its opening time is sent, which the app shows.
      */
-    static Object sprintPackage(Store store, String appEName) throws ParseException {
+    static Object sprintPackage(Store store, String appEName) {
         JsonObject pack = child(store, "sprintPackages", appEName);
         if (pack == null) {
             return Json.status(201, "该科目暂无冲刺包");
@@ -40,7 +36,7 @@ public class SprintApi {
         for (JsonElement e : pack.getAsJsonArray("Childs")) {
             JsonObject p = e.getAsJsonObject();
             String opentime = p.get("opentime").getAsString();
-            boolean open = !new SimpleDateFormat(TIME).parse(opentime).after(new Date());
+            boolean open = Json.hasCome(opentime);
             parts.add(Json.obj("name", p.get("name").getAsString(), "flag", p.get("flag").getAsString(),
                     "content", open ? 1 : 0, "opentime", open ? "" : opentime, "point", p.get("point").getAsInt()));
         }
@@ -123,12 +119,8 @@ public class SprintApi {
         }
         JsonObject tree = guide.deepCopy();
         tree.addProperty("AppEName", appEName);
-        int appId = 0;
-        for (JsonElement e : store.data.getAsJsonArray("subjects")) {
-            if (e.getAsJsonObject().get("AppEName").getAsString().equals(appEName)) {
-                appId = e.getAsJsonObject().get("AppID").getAsInt();
-            }
-        }
+        JsonObject subject = store.subject(appEName);
+        int appId = subject == null ? 0 : subject.get("AppID").getAsInt();
         for (JsonElement e : tree.getAsJsonArray("Childs")) {
             withoutPages(e.getAsJsonObject(), appId);
         }

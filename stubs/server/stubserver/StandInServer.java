@@ -33,7 +33,6 @@ public class StandInServer {
 
     private final Map<String, Handler> routes = new HashMap<>();
     public final Store store;
-    private HttpServer http;
     private volatile boolean maintenance;
 
     public StandInServer(Store store) {
@@ -41,7 +40,6 @@ public class StandInServer {
         UserApi.register(this);
         SubjectApi.register(this);
         HomeApi.register(this);
-        OpenSubjectApi.register(this);
         PracticeApi.register(this);
         SprintApi.register(this);
         BuyApi.register(this);
@@ -61,17 +59,11 @@ public class StandInServer {
 
     /** Starts on the given port (0: a free one) and returns the port it listens on. */
     public int start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        if (http != null) {
-            http.stop(0);
-        }
     }
 
     /** Under maintenance every call answers status 408, as the app expects. */

@@ -78,10 +78,30 @@ public class Store {
         return usersByPhone.get(phone);
     }
 
-    public User byGuid(String guid) {
+    /** The user the request's guid (the session the login answer gave) belongs to, or null. */
+    public User user(Req req) {
         for (User u : usersByPhone.values()) {
-            if (u.guid.equals(guid)) {
+            if (u.guid.equals(req.s("guid"))) {
                 return u;
+            }
+        }
+        return null;
+    }
+
+    /** The subject of the "subjects" data with the AppID, or null. */
+    public JsonObject subject(int appId) {
+        return subject("AppID", String.valueOf(appId));
+    }
+
+    /** The subject of the "subjects" data with the AppEName, or null. */
+    public JsonObject subject(String appEName) {
+        return subject("AppEName", appEName);
+    }
+
+    private JsonObject subject(String field, String value) {
+        for (JsonElement e : data.getAsJsonArray("subjects")) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
+                return e.getAsJsonObject();
             }
         }
         return null;

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in server (see StandInServer): the calls of the main area (exam types, subjects,
- * the user's classes, agreements, system messages).
+ * Part of the stand-in server (see StandInServer): the calls of the main and binding areas (exam
+ * types, subjects, the user's classes, agreements, system messages).
  */
 package stubserver;
 
@@ -8,19 +8,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class SubjectApi {
     /** A paid class runs for a year from the day the server first sees it paid. */
     static final long PAID_DAYS = 365;
-    /** The store of the running server, for the login answer (UserApi.loginInfo has only the user). */
-    private static Store current;
 
     /** One class (a version of a subject) the user has chosen; the user's classes are getVipInfo's list. */
     static class ChosenClass {
@@ -33,27 +29,22 @@ public class SubjectApi {
 
     static void register(StandInServer server) {
         Store store = server.store;
-        current = store;
-        server.route("pushNewSubject", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
-            JsonObject subject = subject(store, req.i("appID"));
-            if (user == null || subject == null || version(subject, req.i("appVn")) == null) {
-                return Json.status(201, "科目不存在");
-            }
-            choose(user, subject, req.i("appVn"));
-            return Json.status(200, "成功");
-        });
-        server.route("updateUserSubject", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
-            JsonObject subject = subject(store, req.i("appID"));
-            if (user == null || subject == null || version(subject, req.i("appVn")) == null) {
+        // The subject choice, the class switch and the opened-subjects screen (switch or renew) make
+        // one of the subject's classes the user's current class, as the next login answer shows.
+        StandInServer.Handler chooseClass = req -> {
+            Store.User user = store.user(req);
+            JsonObject subject = store.subject(req.i("appID"));
+            if (user == null || version(subject, req.i("appVn")) == null) {
                 return Json.status(201, "班次不存在");
             }
             choose(user, subject, req.i("appVn"));
             return Json.status(200, "成功");
-        });
+        };
+        server.route("pushNewSubject", chooseClass);
+        server.route("updateUserSubject", chooseClass);
+        server.route("pushUserClass", chooseClass);
         server.route("getVipInfo", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             if (user == null) {
                 return Json.status(201, "用户不存在");
             }
@@ -64,8 +55,8 @@ public class SubjectApi {
             return Json.ok(Json.obj("VipApp", apps));
         });
         server.route("getFpPermission", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
-            JsonObject subject = subject(store, req.i("appID"));
+            Store.User user = store.user(req);
+            JsonObject subject = store.subject(req.i("appID"));
             if (user == null || subject == null) {
                 return Json.status(201, "科目不存在");
             }
@@ -105,8 +96,8 @@ public class SubjectApi {
             return Json.ok(exams);
         });
         server.route("getSubjectInfo", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
-            JsonObject subject = subject(store, req.i("appID"));
+            Store.User user = store.user(req);
+            JsonObject subject = store.subject(req.i("appID"));
             List<Object> ar = new ArrayList<>();
             if (subject != null) {
                 for (JsonElement e : subject.getAsJsonArray("classes")) {
@@ -121,7 +112,7 @@ public class SubjectApi {
             return Json.ok(Json.obj("ar", ar));
         });
         server.route("getSystemInfo", req -> {
-            String now = format(new Date());
+            String now = Json.now();
             List<Object> messages = new ArrayList<>();
             for (JsonElement e : store.data.getAsJsonArray("systemMessages")) {
                 JsonObject m = e.getAsJsonObject();
@@ -139,8 +130,8 @@ public class SubjectApi {
     /** The guarantee agreement of the agreement classes: 201 while a paid one is unsigned. */
     private static void registerAgreements(StandInServer server, Store store) {
         server.route("getUserAgreement", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
-            JsonObject v = version(subject(store, req.i("appID")), req.i("vn"));
+            Store.User user = store.user(req);
+            JsonObject v = version(store.subject(req.i("appID")), req.i("vn"));
             if (user != null && v != null && isAgreementClass(v) && store.isPaid(user, req.i("appID"))
                     && !user.state.containsKey(signedKey(req.i("appID"), req.i("vn")))) {
                 return Json.status(201, "未填写保障协议");
@@ -148,8 +139,8 @@ public class SubjectApi {
             return Json.status(200, "成功");
         });
         server.route("postAgreementData", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
-            JsonObject v = version(subject(store, req.i("appID")), req.i("vn"));
+            Store.User user = store.user(req);
+            JsonObject v = version(store.subject(req.i("appID")), req.i("vn"));
             if (user == null || v == null || !isAgreementClass(v) || !store.isPaid(user, req.i("appID"))) {
                 return Json.status(201, "该班次无需签署协议");
             }
@@ -157,7 +148,7 @@ public class SubjectApi {
             return Json.status(200, "成功");
         });
         server.route("postUserAgreement", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             String key = signedKey(req.i("appID"), req.i("vn"));
             if (user == null || !user.state.containsKey(key + ".data")) {
                 return Json.status(201, "请先提交协议信息");
@@ -165,11 +156,11 @@ public class SubjectApi {
             if (req.s("name").isEmpty() || req.s("id").length() != 18) {
                 return Json.status(201, "姓名或身份证号有误");
             }
-            user.state.put(key, new String[] {req.s("name"), req.s("id"), format(new Date())});
+            user.state.put(key, new String[] {req.s("name"), req.s("id"), Json.now()});
             return Json.status(200, "提交成功");
         });
         server.route("getNoWriteAgreementInfo", req -> {
-            JsonObject v = version(subject(store, req.i("appID")), req.i("vn"));
+            JsonObject v = version(store.subject(req.i("appID")), req.i("vn"));
             if (v == null) {
                 return Json.status(201, "班次不存在");
             }
@@ -177,7 +168,7 @@ public class SubjectApi {
             return Json.ok(Json.obj("html", texts.get(isAgreementClass(v) ? "guarantee" : "purchase").getAsString()));
         });
         server.route("getAlreadyAgreementInfo", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             String[] signed = user == null ? null : (String[]) user.state.get(signedKey(req.i("appID"), req.i("vn")));
             if (signed == null) {
                 return Json.status(201, "尚未签署协议");
@@ -202,15 +193,6 @@ public class SubjectApi {
     private static Map<String, Object> exam(JsonObject s) {
         return Json.obj("KsbClassID", s.get("KsbClassID").getAsInt(), "AppID", s.get("AppID").getAsInt(),
                 "AppEName", s.get("AppEName").getAsString(), "Name", s.get("AppName").getAsString());
-    }
-
-    static JsonObject subject(Store store, int appId) {
-        for (JsonElement e : store.data.getAsJsonArray("subjects")) {
-            if (e.getAsJsonObject().get("AppID").getAsInt() == appId) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The class (version) vn of the subject, or null. */
@@ -248,7 +230,7 @@ public class SubjectApi {
             ChosenClass c = new ChosenClass();
             c.appId = user.appId;
             c.vn = appVn;
-            c.chosenAt = format(new Date());
+            c.chosenAt = Json.now();
             classes(user).add(c);
         }
     }
@@ -271,7 +253,7 @@ public class SubjectApi {
             return c.chosenAt;
         }
         if (c.paidUntil == null) {
-            c.paidUntil = format(new Date(System.currentTimeMillis() + PAID_DAYS * 24 * 3600 * 1000));
+            c.paidUntil = paidUntil();
             c.orderId = 880000L + user.userId * 100L + c.appId % 100;
         }
         return c.paidUntil;
@@ -279,7 +261,7 @@ public class SubjectApi {
 
     /** One entry of getVipInfo's VipApp list (VipInfoBean.DataBean.VipAppBean). */
     private static Map<String, Object> vipApp(Store store, Store.User user, ChosenClass c) {
-        JsonObject s = subject(store, c.appId);
+        JsonObject s = store.subject(c.appId);
         JsonObject v = version(s, c.vn);
         String end = endTime(store, user, c);
         return Json.obj("AppID", c.appId, "AppName", s.get("AppName").getAsString(), "AppEName", s.get("AppEName").getAsString(),
@@ -292,25 +274,26 @@ public class SubjectApi {
      * end time and VIP state as getVipInfo lists them, and the paid agreement classes of the same
      * subject (the app asks getUserAgreement for those).
      */
-    static Map<String, Object> loginClass(Store.User user) {
+    static Map<String, Object> loginClass(Store store, Store.User user) {
         ChosenClass c = find(user, user.appId, user.appVn);
-        if (current == null || c == null) {
+        if (c == null) {
             return Json.obj();
         }
-        Map<String, Object> app = vipApp(current, user, c);
+        Map<String, Object> app = vipApp(store, user, c);
         List<Object> agreementClasses = new ArrayList<>();
         for (ChosenClass other : classes(user)) {
-            JsonObject v = version(subject(current, other.appId), other.vn);
-            if (other.appId == user.appId && isAgreementClass(v) && current.isPaid(user, other.appId)) {
-                agreementClasses.add(vipApp(current, user, other));
+            JsonObject v = version(store.subject(other.appId), other.vn);
+            if (other.appId == user.appId && isAgreementClass(v) && store.isPaid(user, other.appId)) {
+                agreementClasses.add(vipApp(store, user, other));
             }
         }
         return Json.obj("VnOrder", app.get("VnOrder"), "OrderID", app.get("OrderID"), "EndTime", app.get("EndTime"),
-                "isVip", current.isPaid(user, user.appId),
+                "isVip", store.isPaid(user, user.appId),
                 "agreementClasses", agreementClasses.isEmpty() ? null : StandInServer.GSON.toJson(agreementClasses));
     }
 
-    static String format(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date);
+    /** The end time of a class paid now. */
+    static String paidUntil() {
+        return Json.time(new Date(System.currentTimeMillis() + PAID_DAYS * 24 * 3600 * 1000));
     }
 }

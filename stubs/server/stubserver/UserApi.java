@@ -37,7 +37,7 @@ public class UserApi {
         if (user == null || !user.passwordMd5.equalsIgnoreCase(req.s("userPass"))) {
             return Json.status(201, "账号或密码错误");
         }
-        return Json.ok(loginInfo(user));
+        return Json.ok(loginInfo(store, user));
     }
 
     private Object isRegistered(String phone) {
@@ -80,7 +80,7 @@ public class UserApi {
         if (user == null) {
             user = store.addUser(phone, req.s("passWord"));
         }
-        return Json.ok(loginInfo(user));
+        return Json.ok(loginInfo(store, user));
     }
 
     private Object resetPassword(Req req) {
@@ -97,12 +97,12 @@ public class UserApi {
     }
 
     /** The login answer's data (UserLoginBean.UserLoginInfo); the class fields only once one is chosen. */
-    static Map<String, Object> loginInfo(Store.User u) {
+    static Map<String, Object> loginInfo(Store store, Store.User u) {
         Map<String, Object> info = Json.obj("NickName", u.nickName, "guid", u.guid, "userID", u.userId, "userPhone", u.phone);
         if (u.appEName != null) {
             info.putAll(Json.obj("appID", u.appId, "appEName", u.appEName, "appCName", u.appCName, "appName", u.appName,
                     "appVn", u.appVn, "AppVnName", u.appVnName, "KsbClassID", u.ksbClassId, "subjectType", u.subjectType));
-            info.putAll(SubjectApi.loginClass(u));
+            info.putAll(SubjectApi.loginClass(store, u));
         }
         return info;
     }

@@ -36,17 +36,9 @@ public class VideoApi {
         });
 
         // Key-point lectures: books, their chapters with the points, a chapter's points.
-        server.route("getSpeakPointVideoMenuOne", req -> {
-            List<Object> books = new ArrayList<>();
-            for (JsonElement e : api.part(req.i("appID"), "books")) {
-                JsonObject book = e.getAsJsonObject().deepCopy();
-                book.remove("chapters");
-                books.add(book);
-            }
-            return Json.ok(Json.obj("books", books));
-        });
+        server.route("getSpeakPointVideoMenuOne", req -> Json.ok(Json.obj("books", without(api.part(req.i("appID"), "books"), "chapters"))));
         server.route("getSpeakPointVideoNextMenu", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             JsonObject book = api.find(api.part(req.i("appID"), "books"), "BookID", req.s("bookID"));
             if (user == null || book == null) {
                 return Json.status(201, "暂无目录");
@@ -67,9 +59,9 @@ public class VideoApi {
             return Json.ok(Json.obj("chapterMenu", Json.obj("CreateTime", "2023-03-01 10:00:00", "isVip", isVip, "Childs", chapters)));
         });
         server.route("getSpeakPointVideoInfo", req -> {
-            Integer appId = api.appId(req.s("appEName"));
+            JsonObject subject = store.subject(req.s("appEName"));
             List<Object> knowledge = new ArrayList<>();
-            for (JsonObject[] found : api.points(appId == null ? 0 : appId)) {
+            for (JsonObject[] found : api.points(subject == null ? 0 : subject.get("AppID").getAsInt())) {
                 if (found[1].get("ChapterID").getAsInt() == req.i("MaterialCptID")) {
                     knowledge.add(api.knowledge(found));
                 }
@@ -77,7 +69,7 @@ public class VideoApi {
             return Json.ok(Json.obj("knowledge", knowledge));
         });
         server.route("getFreeVideoInfo", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             List<Object> free = new ArrayList<>();
             for (JsonObject[] found : api.points(req.i("appID"))) {
                 if (api.isFirstPoint(found)) {
@@ -89,7 +81,7 @@ public class VideoApi {
             return Json.ok(Json.obj("isvip", store.isPaid(user, req.i("appID")), "freelist", free));
         });
         server.route("getVideoPlayInfo", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             for (JsonObject[] found : api.points(req.i("appID"))) {
                 if (found[2].get("KnowledgeID").getAsInt() == req.i("knowledgeID")) {
                     if (user == null || !api.isFirstPoint(found) && !store.isPaid(user, req.i("appID"))) {
@@ -105,7 +97,7 @@ public class VideoApi {
             return Json.status(201, "视频不存在");
         });
         server.route("getUserRecentVideo", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             Object recent = user == null ? null : user.state.get("video.recent." + req.i("appID"));
             return recent == null ? Json.status(201, "暂无观看记录") : Json.ok(recent);
         });
@@ -119,7 +111,7 @@ public class VideoApi {
             return Json.ok(Json.obj("data", menus));
         });
         server.route("getErrorMissProblemList", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             JsonArray items = api.items(api.part(req.i("appID"), "errorMenus"), "ChapterMenu", req.s("ChapterMenu"));
             return Json.ok(Json.obj("isVip", store.isPaid(user, req.i("appID")) ? 1 : 0, "type", 1, "total", items.size(),
                     "test", Json.obj("StyleItems", items)));
@@ -128,18 +120,15 @@ public class VideoApi {
 
         // Real-exam videos.
         server.route("getRealexamMenu", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
-            List<Object> menus = new ArrayList<>();
-            for (JsonElement e : api.part(req.i("appID"), "realexam")) {
-                JsonObject menu = e.getAsJsonObject().deepCopy();
-                menu.remove("items");
-                menu.addProperty("isVip", store.isPaid(user, req.i("appID")) ? 1 : 0);
-                menus.add(menu);
+            Store.User user = store.user(req);
+            JsonArray menus = without(api.part(req.i("appID"), "realexam"), "items");
+            for (JsonElement menu : menus) {
+                menu.getAsJsonObject().addProperty("isVip", store.isPaid(user, req.i("appID")) ? 1 : 0);
             }
             return Json.ok(Json.obj("realMenuJson", menus));
         });
         server.route("getRealexamList", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             JsonArray items = api.items(api.part(req.i("appID"), "realexam"), "Name", req.s("chapter"));
             return Json.ok(Json.obj("isVip", store.isPaid(user, req.i("appID")) ? 1 : 0, "total", items.size(), "test", items));
         });
@@ -147,12 +136,7 @@ public class VideoApi {
 
         // Key-case videos (the menu is asked by userID).
         StandInServer.Handler zdalMenu = req -> {
-            List<Object> menus = new ArrayList<>();
-            for (JsonElement e : api.part(req.i("appID"), "zdal")) {
-                JsonObject menu = e.getAsJsonObject().deepCopy();
-                menu.remove("items");
-                menus.add(menu);
-            }
+            JsonArray menus = without(api.part(req.i("appID"), "zdal"), "items");
             return Json.ok(Json.obj("count", menus.size(), "data", menus));
         };
         server.route("getMenusFirst", zdalMenu);
@@ -163,17 +147,9 @@ public class VideoApi {
         server.route("getZDALPlayVideoInfo", req -> api.play(req, "zdal", "id", req.s("id"), "videoType"));
 
         // Sprint videos: the menu travels as a JSON text; a chapter is asked by its name or ID.
-        server.route("getSprintMenu", req -> {
-            JsonArray menus = new JsonArray();
-            for (JsonElement e : api.part(req.i("appID"), "sprint")) {
-                JsonObject menu = e.getAsJsonObject().deepCopy();
-                menu.remove("items");
-                menus.add(menu);
-            }
-            return Json.ok(Json.obj("menuJson", menus.toString()));
-        });
+        server.route("getSprintMenu", req -> Json.ok(Json.obj("menuJson", without(api.part(req.i("appID"), "sprint"), "items").toString())));
         server.route("getSprintList", req -> {
-            Store.User user = store.byGuid(req.s("guid"));
+            Store.User user = store.user(req);
             List<Object> result = new ArrayList<>();
             for (JsonElement e : api.part(req.i("appID"), "sprint")) {
                 JsonObject menu = e.getAsJsonObject();
@@ -232,6 +208,17 @@ public class VideoApi {
         return catalogue == null || !catalogue.has(name) ? new JsonArray() : catalogue.getAsJsonArray(name);
     }
 
+    /** Copies of a part's entries without what lies below them (served by its own call). */
+    private static JsonArray without(JsonArray list, String key) {
+        JsonArray copies = new JsonArray();
+        for (JsonElement e : list) {
+            JsonObject copy = e.getAsJsonObject().deepCopy();
+            copy.remove(key);
+            copies.add(copy);
+        }
+        return copies;
+    }
+
     private JsonObject find(JsonArray list, String key, String value) {
         for (JsonElement e : list) {
             if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
@@ -250,15 +237,6 @@ public class VideoApi {
             }
         }
         return items;
-    }
-
-    private Integer appId(String appEName) {
-        for (JsonElement e : store.data.getAsJsonArray("subjects")) {
-            if (e.getAsJsonObject().get("AppEName").getAsString().equals(appEName)) {
-                return e.getAsJsonObject().get("AppID").getAsInt();
-            }
-        }
-        return null;
     }
 
     /** Every key point of the class as {book, chapter, point}. */
@@ -296,7 +274,7 @@ public class VideoApi {
     }
 
     private Object playItem(Req req, JsonObject item, String title, String openFlag) {
-        Store.User user = store.byGuid(req.s("guid"));
+        Store.User user = store.user(req);
         if (item == null) {
             return Json.status(201, "视频不存在");
         }
@@ -321,7 +299,7 @@ public class VideoApi {
     }
 
     private Object feedback(Req req) {
-        Store.User user = store.byGuid(req.s("guid"));
+        Store.User user = store.user(req);
         if (user == null) {
             return Json.status(201, "用户不存在");
         }
