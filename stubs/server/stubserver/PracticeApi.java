@@ -314,19 +314,24 @@ public class PracticeApi {
         return Json.status(201, "未开通");
     }
 
-    /** DiaLogBean: the class's buyable versions, for the buy dialog's title. */
+    /**
+     * DiaLogBean, for the buy dialog's title: the rows of the class's price list (BuyApi.priceList)
+     * in the groups asked for (e.g. "[0,2]": the classes and the services).
+     */
+    @SuppressWarnings("unchecked")
     private Object vipContent(Req req) {
-        Store.User user = store.user(req);
-        List<Object> versions = new ArrayList<>();
-        JsonObject s = store.subject(req.i("appID"));
-        if (s != null) {
-            versions.add(Json.obj("AppID", s.get("AppID").getAsInt(), "AppEName", s.get("AppEName").getAsString(),
-                    "AppCName", s.get("CName").getAsString(), "AppName", s.get("AppName").getAsString(),
-                    "AppClassId", s.get("KsbClassID").getAsInt(), "AppVer", s.get("vn").getAsInt(),
-                    "VerName", s.get("vname").getAsString(), "BuyListHide", s.get("buylisthide").getAsInt(),
-                    "VerJson", "{}", "Enable", 1, "isVip", store.isPaid(user, s.get("AppID").getAsInt()) ? 1 : 0));
+        Set<Integer> groups = new HashSet<>();
+        for (JsonElement e : JsonParser.parseString(req.s("groups").isEmpty() ? "[]" : req.s("groups")).getAsJsonArray()) {
+            groups.add(e.getAsInt());
         }
-        return Json.ok(versions);
+        Map<String, Object> prices = (Map<String, Object>) BuyApi.priceList(store, req.i("appID"), store.user(req));
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> row : prices.containsKey("data") ? (List<Map<String, Object>>) prices.get("data") : new ArrayList<Map<String, Object>>()) {
+            if (groups.contains((Integer) row.get("Group"))) {
+                rows.add(row);
+            }
+        }
+        return Json.ok(rows);
     }
 
     // ---- counts ----
