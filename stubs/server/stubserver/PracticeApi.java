@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): the calls of the practice area. One class's
- * chapter tree and questions (data/practice.json, key "practice"), the VIP gate, and per user and
+ * chapter tree and questions (data/practice.json, key "practice"), the VIP gate (the questions of
+ * the predicted papers, msdtChapters, go only to a user who has bought the class), and per user and
  * class what the app sends: each answer (graded here against the stored answer), favourites, notes,
  * the last question looked at in each chapter. Done / right counts, mistakes (questions whose last
  * answer is wrong), favourite and note lists and the result figures are all derived from those
@@ -68,6 +69,8 @@ public class PracticeApi {
     private final Map<String, Unit> unitsByKey = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> chapters = new LinkedHashMap<>();
     private final Map<String, JsonObject> styles = new LinkedHashMap<>();
+    /** The chapter ids of the predicted papers (msdtChapters). */
+    private final Set<Integer> predicted = new HashSet<>();
     /** Every user's progress in every class, for the figures over all users (全网正确率). */
     private final List<Progress> everyone = new CopyOnWriteArrayList<>();
 
@@ -82,6 +85,9 @@ public class PracticeApi {
         }
         indexChapters(data.getAsJsonArray("chapters"));
         indexChapters(data.getAsJsonArray("msdtChapters"));
+        for (JsonElement e : data.getAsJsonArray("msdtChapters")) {
+            collect(e.getAsJsonObject(), predicted);
+        }
         for (JsonElement e : data.getAsJsonArray("questions")) {
             JsonObject q = e.getAsJsonObject();
             String type = q.get("Type").getAsString();
@@ -137,7 +143,8 @@ public class PracticeApi {
         server.route("getZhangHeadData", req -> api.withUser(req, (u, p) -> api.head(p, req.i("appID"))));
         server.route("getUserTopic", req -> api.withUser(req, (u, p) -> api.chapterPaper(req, u, p)));
         server.route("getUserTopicNew", req -> api.withUser(req, (u, p) -> api.chapterPaper(req, u, p)));
-        server.route("getUserMsdtData", req -> api.withUser(req, (u, p) -> api.chapterPaper(req, u, p)));
+        server.route("getUserMsdtData", req -> api.withUser(req, (u, p) -> api.predicted.contains(req.i("cptID")) && !api.store.isPaid(u, req.i("appID"))
+                ? Json.status(201, "该试卷需购买后使用") : api.chapterPaper(req, u, p)));
         server.route("CreatenetData", req -> api.withUser(req, (u, p) -> api.lastViewed(req, u, p)));
         server.route("BrowseRrecords", req -> api.withUser(req, (u, p) -> api.view(req, p)));
         // The answer carries no user (appID, pyDataKey, answerItem only); the app ignores the reply.
