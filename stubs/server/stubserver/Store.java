@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server (see StandInServer): its state. The data files in stubs/server/data
- * (every *.json there, merged by top-level key) hold the catalogue; users and what they do are kept
- * in memory for as long as the server runs.
+ * (every *.json there, merged by top-level key; each file's "_about" says what it holds) hold the
+ * catalogue; users and what they do are kept in memory for as long as the server runs.
  */
 package stubserver;
 
