@@ -18,14 +18,15 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 @SuppressWarnings("unchecked")
 public class BuyApi {
     /** WeChat's side: codes handed out and not yet traded, code -> openid. */
     private static final Map<String, String> AUTH_CODES = new ConcurrentHashMap<>();
-    /** WeChat's side: pay orders made, prepay id -> "userID:appEName:appVer". */
-    private static final Map<String, String> ORDERS = new ConcurrentHashMap<>();
+    /** WeChat's side: the prepay ids of the pay orders made. */
+    private static final Set<String> ORDERS = ConcurrentHashMap.newKeySet();
     /** Bindings made by wxBind, openid -> account (the account also keeps its openid in its state). */
     private static final Map<String, Store.User> BINDINGS = new ConcurrentHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -146,7 +147,7 @@ public class BuyApi {
             for (Map<String, Object> row : (List<Map<String, Object>>) answer.get("data")) {
                 if (((Number) row.get("AppVer")).intValue() == appVer) {
                     String prepayId = "wx" + new BigInteger(96, RANDOM).toString(16);
-                    ORDERS.put(prepayId, user.userId + ":" + appEName + ":" + appVer);
+                    ORDERS.add(prepayId);
                     return Json.ok(Json.obj("prepay_id", prepayId, "price", row.get("Price")));
                 }
             }
@@ -156,7 +157,7 @@ public class BuyApi {
 
     /** Signs a pay request for an order made here (MD5 of its fields, as WeChat pay signs). */
     static Object sign(String prepayId, String nonce, String timestamp) throws Exception {
-        if (!ORDERS.containsKey(prepayId)) {
+        if (!ORDERS.contains(prepayId)) {
             return Json.obj("Status", "201", "Data", "");
         }
         String text = "noncestr=" + nonce + "&package=Sign=WXPay&prepayid=" + prepayId + "&timestamp=" + timestamp;
