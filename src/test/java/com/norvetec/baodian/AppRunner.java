@@ -129,15 +129,14 @@ public class AppRunner {
     }
 
     /**
-     * A user who has signed in before: registered on the server with the password and, when
-     * appEName is given, with that class chosen (through the server's pushNewSubject); the app has
-     * the login saved, as after a password login. The app is then started from its launcher.
+     * A user registered on the server with the password (kept when the phone is registered already)
+     * and, when appEName is given, with that class chosen through the server's pushNewSubject.
      */
-    public Store.User signIn(String phone, String password, String appEName) {
+    public static Store.User register(String phone, String password, String appEName) {
         try {
-            String md5 = com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(password);
             Store store = server().store;
-            Store.User user = store.byPhone(phone) != null ? store.byPhone(phone) : store.addUser(phone, md5);
+            Store.User user = store.byPhone(phone) != null ? store.byPhone(phone)
+                    : store.addUser(phone, com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(password));
             if (appEName != null) {
                 for (com.google.gson.JsonElement e : store.data.getAsJsonArray("subjects")) {
                     com.google.gson.JsonObject subject = e.getAsJsonObject();
@@ -147,14 +146,23 @@ public class AppRunner {
                     }
                 }
             }
-            com.norvetec.baodian.utils.PreferenceHelper prefs = com.norvetec.baodian.utils.PreferenceHelper.getInstance(app());
-            prefs.putString("USER_ID", phone);
-            prefs.putString("USER_PSD", md5);
-            launchLauncher();
             return user;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /**
+     * A user who has signed in before: registered (see register), the app has the login saved, as
+     * after a password login. The app is then started from its launcher.
+     */
+    public Store.User signIn(String phone, String password, String appEName) {
+        Store.User user = register(phone, password, appEName);
+        com.norvetec.baodian.utils.PreferenceHelper prefs = com.norvetec.baodian.utils.PreferenceHelper.getInstance(app());
+        prefs.putString("USER_ID", phone);
+        prefs.putString("USER_PSD", com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(password));
+        launchLauncher();
+        return user;
     }
 
     public static Application app() {
@@ -348,13 +356,22 @@ public class AppRunner {
 
     /** A shown view by id name (e.g. "login_btn") or by its text; dialogs are searched first. */
     public View find(String idOrText) {
+        View v = findOrNull(idOrText);
+        if (v == null) {
+            throw new AssertionError("not on screen: " + idOrText + "\n" + screen());
+        }
+        return v;
+    }
+
+    /** The shown view by id name or text, or null when none is shown. */
+    public View findOrNull(String idOrText) {
         for (View root : roots()) {
             View v = search(root, idOrText);
             if (v != null) {
                 return v;
             }
         }
-        throw new AssertionError("not on screen: " + idOrText + "\n" + screen());
+        return null;
     }
 
     private static View search(View v, String key) {
