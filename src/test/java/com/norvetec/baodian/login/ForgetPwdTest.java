@@ -22,7 +22,7 @@ public class ForgetPwdTest {
     @Test
     public void resetBySmsCodeThenLogInWithNewPassword() throws Exception {
         AppRunner app = new AppRunner();
-        LoginTest.registered("13900000401", "jiumima1", null);
+        AppRunner.register("13900000401", "jiumima1", null);
         app.launchLauncher();
         assertTrue(app.screen(), app.waitForActivity(LoginActivity.class));
         app.click("forget");

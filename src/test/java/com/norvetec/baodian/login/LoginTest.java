@@ -14,10 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
-
-import stubserver.Store;
-
 /** Job 1, password login, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -26,19 +22,10 @@ public class LoginTest {
         return EncryptUtils.encryptMD5ToString(password);
     }
 
-    /** A user registered on the server, with the class appId chosen when it is not null. */
-    static Store.User registered(String phone, String password, String appId) throws Exception {
-        Store.User user = AppRunner.server().store.addUser(phone, md5(password));
-        if (appId != null) {
-            AppRunner.server().call("pushNewSubject", Map.of("appID", appId, "appVn", "1", "guid", user.guid));
-        }
-        return user;
-    }
-
     @Test
     public void passwordLoginOpensMain() throws Exception {
         AppRunner app = new AppRunner();
-        registered("13900000101", "xuexi2024", "101");
+        AppRunner.register("13900000101", "xuexi2024", "ZY_HLS");
         app.launchLauncher();
         assertTrue(app.screen(), app.waitForActivity(LoginActivity.class));
         app.type("userNum_et", "13900000101");
@@ -52,7 +39,7 @@ public class LoginTest {
     @Test
     public void shortPasswordOrEmptyAccountIsRefusedBeforeAnyRequest() throws Exception {
         AppRunner app = new AppRunner();
-        registered("13900000102", "12345", null);
+        AppRunner.register("13900000102", "12345", null);
         app.launch(LoginActivity.class);
         app.type("pass_et", "12345");
         app.type("userNum_et", "13900000102");
@@ -71,7 +58,7 @@ public class LoginTest {
     @Test
     public void wrongPasswordShowsServerMessage() throws Exception {
         AppRunner app = new AppRunner();
-        registered("13900000103", "zhengque1", null);
+        AppRunner.register("13900000103", "zhengque1", null);
         app.launch(LoginActivity.class);
         app.type("userNum_et", "13900000103");
         app.type("pass_et", "cuowu9999");

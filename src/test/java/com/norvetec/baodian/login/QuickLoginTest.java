@@ -64,7 +64,7 @@ public class QuickLoginTest {
     @Test
     public void wrongOrOldCodeIsRefused() throws Exception {
         AppRunner app = new AppRunner();
-        LoginTest.registered("13900000202", "jiumima1", "101");
+        AppRunner.register("13900000202", "jiumima1", "ZY_HLS");
         app.launch(QuickLoginActivity.class);
         requestCode(app, "13900000202");
         String first = UserApi.lastCode("13900000202");
