@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.entity.UserAgreementBean;
 import com.norvetec.baodian.entity.VipInfoBean;
 import com.norvetec.baodian.mvp.ui.activity.AgreementActivity;
@@ -31,11 +32,11 @@ public class AgreementTest {
     @Test
     public void paidAgreementClassAsksForTheAgreementUntilSigned() throws Exception {
         AppRunner app = new AppRunner();
-        Store store = AppRunner.server().store;
-        Store.User user = store.addUser("13800000031", com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString("123456"));
+        // The VIP agreement class (version 2) of 护理学(师), bought.
+        Store.User user = AppRunner.register("13800000031", UserSteps.PASSWORD, null);
         AppRunner.server().call("pushNewSubject", Map.of("appID", "101", "appVn", "2", "guid", user.guid));
-        store.markPaid(user, 101);
-        app.signIn("13800000031", "123456", null);
+        AppRunner.server().store.markPaid(user, 101);
+        app.signIn("13800000031", UserSteps.PASSWORD, null);
         assertTrue(app.screen(), app.waitForText("[dial_tv_title] 你已购买护理学(师)_VIP协议班,为了保障你的权益,请填写您的考试信息"));
         assertTrue(app.screen(), app.screen().contains("[title_tv_content] 护理学(师)-VIP协议班"));
         app.closeSystemMessage();
@@ -81,8 +82,7 @@ public class AgreementTest {
     @Test
     public void nameAndIdChecksEnableSubmitOnlyForAValidForm() {
         AppRunner app = new AppRunner();
-        app.signIn("13800000032", "123456", "ZY_HLS");
-        assertTrue(app.waitForActivity(MainActivity.class));
+        UserSteps.home(app, "13800000032", "ZY_HLS", false);
         VipInfoBean.DataBean.VipAppBean vipApp = new VipInfoBean.DataBean.VipAppBean();
         vipApp.setAppVn(2);
         UserAgreementBean bean = new UserAgreementBean();

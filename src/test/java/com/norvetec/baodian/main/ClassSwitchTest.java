@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.TypeJobActivity;
 import com.norvetec.baodian.mvp.ui.activity.UserBuyActivity;
@@ -11,8 +12,6 @@ import com.norvetec.baodian.mvp.ui.activity.UserBuyActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Map;
 
 import stubserver.Store;
 
@@ -23,12 +22,10 @@ public class ClassSwitchTest {
     @Test
     public void titleListSwitchesClassAndRenewOpensBuy() throws Exception {
         AppRunner app = new AppRunner();
-        Store store = AppRunner.server().store;
-        Store.User user = store.addUser("13800000021", com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString("123456"));
-        AppRunner.server().call("pushNewSubject", Map.of("appID", "102", "appVn", "1", "guid", user.guid));
-        app.signIn("13800000021", "123456", "ZY_HLS");
+        // A class opened before (护理学(正高)), then the current one.
+        AppRunner.register("13800000021", UserSteps.PASSWORD, "ZC_HLXHS_YTMJ");
+        Store.User user = UserSteps.home(app, "13800000021", "ZY_HLS", false);
         assertTrue(app.screen(), app.waitForText("[title_tv_content] 护理学(师)-试用版"));
-        app.closeSystemMessage();
 
         // The current class first, marked; the other (a trial, so ended) offers renewal.
         app.click("title_tv_content");

@@ -25,7 +25,9 @@ public class SubjectChoiceTest {
     public void newUserChoosesSubjectDownTheTypeTreeAndStartsAsTrial() {
         AppRunner app = new AppRunner();
         Store.User user = app.signIn("13800000011", "123456", null);
+        // The splash's login answers 200 without a class: the subject choice.
         assertTrue(app.screen(), app.waitForActivity(TypeJobActivity.class));
+        assertEquals("splash", app.top().getIntent().getStringExtra("from"));
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 医学\n[fla_tv_name] 护理\n[fla_tv_name] 药学\n"));
 
         // No way out before a subject is chosen.
