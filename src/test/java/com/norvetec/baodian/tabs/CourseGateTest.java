@@ -3,8 +3,8 @@ package com.norvetec.baodian.tabs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.EncryptUtils;
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.UltimateQuestionActivity;
 import com.norvetec.baodian.utils.UserLoginCache;
@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import stubserver.Store;
 
 /**
  * The fpPermission gate of the advanced course series (护理学(副高)): a course whose function point
@@ -49,19 +47,12 @@ public class CourseGateTest {
         app.click("高频考点冲刺课");
         assertTrue(app.screen(), app.waitForText("[dial_tv_content] 暂未开放 敬请期待..."));
         app.dialogs().get(0).dismiss();
-        assertEquals("名师点题卷", HomeTest.open(app, "名师点题卷", UltimateQuestionActivity.class).getIntent().getStringExtra("name"));
+        assertEquals("名师点题卷", UserSteps.opens(app, "名师点题卷", UltimateQuestionActivity.class).getIntent().getStringExtra("name"));
     }
 
     private static AppRunner courseTab(String phone, boolean paid) {
         AppRunner app = new AppRunner();
-        Store store = AppRunner.server().store;
-        Store.User user = store.addUser(phone, EncryptUtils.encryptMD5ToString("123456"));
-        if (paid) {
-            store.markPaid(user, 106);
-        }
-        app.signIn(phone, "123456", "ZC_HLXFGS");
-        assertTrue(app.screen(), app.waitForText("[fla_tv_name] 考试指南"));
-        app.closeSystemMessage();
+        UserSteps.home(app, phone, "ZC_HLXFGS", paid);
         app.click("课程");
         assertTrue(app.screen(), app.waitForText("[course_item_name] 名师圈题辅导课"));
         assertTrue(app.screen(), app.screen().contains("[course_item_name] 高频考点冲刺课\n[course_item_content] 分析历年高频考点，预测今年考点，短时间把握出题方向，提高得分。\n[course_item_number] 已有1388人学习过"));

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.OtherVideoMenuActivity;
 import com.norvetec.baodian.mvp.ui.activity.SpeakPointBookMenuActivity;
-import com.norvetec.baodian.mvp.ui.activity.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +21,7 @@ public class CourseTest {
     @Test
     public void courseTabListsCoursesThatOpenTheirScreens() {
         AppRunner app = new AppRunner();
-        app.signIn("13911110003", "123456", "ZY_HLS");
-        assertTrue(app.screen(), app.waitForText("考试指南"));
-        app.closeSystemMessage();
+        UserSteps.home(app, "13911110003", "ZY_HLS", false);
         app.click("课程");
         assertTrue(app.screen(), app.waitForText("[course_item_name] 真题精讲"));
         String screen = app.screen();
@@ -32,9 +30,9 @@ public class CourseTest {
         assertTrue(screen, screen.contains("[course_item_name] 错题精讲\n[course_item_content] 易错雷区，一一扫除。考试，就是那么轻松\n[course_item_number] 已有8640人学习过"));
         assertTrue(screen, screen.contains("[course_item_name] 真题精讲\n[course_item_content] 真题考点，深度解剖，提分就在一瞬间\n[course_item_number] 已有7020人学习过"));
 
-        assertEquals("考点精讲", HomeTest.open(app, "考点精讲", SpeakPointBookMenuActivity.class).getIntent().getStringExtra("name"));
-        assertEquals("SpeakPointFree", HomeTest.open(app, "免费课程", VideoPlayerActivity.class).getIntent().getStringExtra("VideoFunction"));
-        assertEquals(1, HomeTest.open(app, "错题精讲", OtherVideoMenuActivity.class).getIntent().getIntExtra("type", 0));
-        assertEquals(3, HomeTest.open(app, "真题精讲", OtherVideoMenuActivity.class).getIntent().getIntExtra("type", 0));
+        assertEquals("考点精讲", UserSteps.opens(app, "考点精讲", SpeakPointBookMenuActivity.class).getIntent().getStringExtra("name"));
+        assertEquals("SpeakPointFree", UserSteps.opensPlayer(app, "免费课程").getIntent().getStringExtra("VideoFunction"));
+        assertEquals(1, UserSteps.opens(app, "错题精讲", OtherVideoMenuActivity.class).getIntent().getIntExtra("type", 0));
+        assertEquals(3, UserSteps.opens(app, "真题精讲", OtherVideoMenuActivity.class).getIntent().getIntExtra("type", 0));
     }
 }

@@ -3,8 +3,8 @@ package com.norvetec.baodian.tabs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.EncryptUtils;
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,31 +25,27 @@ public class DaysLeftTest {
     private static final long HOUR = 3600_000L;
 
     @Test
-    public void aDayAndAHalfLeftCountsAsTwoDays() throws Exception {
-        AppRunner app = questionTabWithExamAt(new Date(System.currentTimeMillis() + 36 * HOUR), "13911110005");
+    public void partOfADayCountsAsADayAndAPassedDateAsksForANewOne() throws Exception {
+        AppRunner app = new AppRunner();
+        questionTab(app, 36 * HOUR);
         assertTrue(app.screen(), app.waitForText("[qstion_btn_settime] 2\n[qstion_tv_settian] 天"));
         assertFalse(app.screen(), app.screen().contains("[qstion_btn_set]"));
-    }
 
-    @Test
-    public void passedExamDateAsksForANewOne() throws Exception {
-        AppRunner app = questionTabWithExamAt(new Date(System.currentTimeMillis() - 72 * HOUR), "13911110006");
-        assertTrue(app.screen(), app.waitForText("[qstion_btn_set] 设置考试时间"));
+        // The app started again once the date has passed. The screen shows the same before and
+        // after the date comes: the answer is given time to come.
+        questionTab(app, -72 * HOUR);
+        app.settle(1500);
+        assertTrue(app.screen(), app.screen().contains("[qstion_btn_set] 设置考试时间"));
         assertFalse(app.screen(), app.screen().contains("[qstion_btn_settime]"));
     }
 
-    /** A user who set the exam date in an earlier session opens the question tab. */
-    private static AppRunner questionTabWithExamAt(Date exam, String phone) throws Exception {
-        AppRunner app = new AppRunner();
-        Store.User user = AppRunner.server().store.addUser(phone, EncryptUtils.encryptMD5ToString("123456"));
+    /** The exam date set in an earlier session (kept by the server); the app starts and its question tab opens. */
+    private static void questionTab(AppRunner app, long millisLeft) throws Exception {
+        Store.User user = AppRunner.register("13911110005", UserSteps.PASSWORD, "ZY_HLS");
         AppRunner.server().call("postUserTime", Map.of("appID", "101", "guid", user.guid,
-                "examTime", new SimpleDateFormat("E MMM dd yyyy HH:mm:ss z", Locale.US).format(exam)));
-        app.signIn(phone, "123456", "ZY_HLS");
-        assertTrue(app.screen(), app.waitForText("考试指南"));
-        app.closeSystemMessage();
+                "examTime", new SimpleDateFormat("E MMM dd yyyy HH:mm:ss z", Locale.US).format(new Date(System.currentTimeMillis() + millisLeft))));
+        UserSteps.home(app, "13911110005", "ZY_HLS", false);
         app.click("做题");
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 温故知新"));
-        app.settle(1500);
-        return app;
     }
 }

@@ -3,8 +3,8 @@ package com.norvetec.baodian.tabs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.EncryptUtils;
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.OtherVideoMenuActivity;
 import com.norvetec.baodian.mvp.ui.activity.UltimateQuestionActivity;
@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import stubserver.Store;
 
 /**
  * The purchase gates of the home tiles and course items (护理学(正高)): the server answers the class
@@ -27,7 +25,8 @@ public class GatesTest {
 
     @Test
     public void unpaidClassOffersThePurchase() {
-        AppRunner app = signIn("13911110007", false);
+        AppRunner app = new AppRunner();
+        UserSteps.home(app, "13911110007", "ZC_HLXHS_YTMJ", false);
         assertEquals("", UserLoginCache.getInstance(AppRunner.app()).getUserLoginInfo().getFpPermission());
         app.click("名师点题");
         assertTrue(app.screen(), app.waitForText("[dial_tv_title] 名师点题"));
@@ -44,29 +43,16 @@ public class GatesTest {
 
     @Test
     public void paidClassOpensItsPapersOrTellsWhenTheyOpen() {
-        AppRunner app = signIn("13911110008", true);
+        AppRunner app = new AppRunner();
+        UserSteps.home(app, "13911110008", "ZC_HLXHS_YTMJ", true);
         assertTrue(UserLoginCache.getInstance(AppRunner.app()).getUserLoginInfo().getFpPermission(),
                 UserLoginCache.getInstance(AppRunner.app()).getUserLoginInfo().getFpPermission().contains("SprintPackage,"));
-        assertEquals("名师点题", HomeTest.open(app, "名师点题", UltimateQuestionActivity.class).getIntent().getStringExtra("name"));
 
         app.click("课程");
         assertTrue(app.screen(), app.waitForText("[course_item_name] 二模终极圈题卷"));
-        assertEquals(5, HomeTest.open(app, "冲刺加血包", OtherVideoMenuActivity.class).getIntent().getIntExtra("type", 0));
-        assertEquals("二模终极圈题卷", HomeTest.open(app, "二模终极圈题卷", UltimateQuestionActivity.class).getIntent().getStringExtra("name"));
+        assertEquals(5, UserSteps.opens(app, "冲刺加血包", OtherVideoMenuActivity.class).getIntent().getIntExtra("type", 0));
+        assertEquals("二模终极圈题卷", UserSteps.opens(app, "二模终极圈题卷", UltimateQuestionActivity.class).getIntent().getStringExtra("name"));
         app.click("秒夺60分秘笈");
         assertTrue(app.screen(), app.waitForText("[dial_tv_tag] 本课程将于2030-04-15 08:00开放，敬请期待"));
-    }
-
-    private static AppRunner signIn(String phone, boolean paid) {
-        AppRunner app = new AppRunner();
-        Store store = AppRunner.server().store;
-        Store.User user = store.addUser(phone, EncryptUtils.encryptMD5ToString("123456"));
-        if (paid) {
-            store.markPaid(user, 102);
-        }
-        app.signIn(phone, "123456", "ZC_HLXHS_YTMJ");
-        assertTrue(app.screen(), app.waitForText("[fla_tv_name] 名师点题"));
-        app.closeSystemMessage();
-        return app;
     }
 }

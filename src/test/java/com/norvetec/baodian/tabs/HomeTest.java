@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
 import com.norvetec.baodian.mvp.ui.activity.ExamGuideActivity;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
@@ -14,7 +15,6 @@ import com.norvetec.baodian.mvp.ui.activity.SpeakPointBookMenuActivity;
 import com.norvetec.baodian.mvp.ui.activity.SprintPackageActivity;
 import com.norvetec.baodian.mvp.ui.activity.UserBuyActivity;
 import com.norvetec.baodian.mvp.ui.activity.VideoMenuListActivity;
-import com.norvetec.baodian.mvp.ui.activity.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,39 +29,27 @@ public class HomeTest {
     @Test
     public void homeTilesOpenTheirScreens() {
         AppRunner app = new AppRunner();
-        app.signIn("13911110001", "123456", "ZY_HLS");
-        assertTrue(app.screen(), app.waitForText("考试指南"));
-        app.closeSystemMessage();
+        UserSteps.home(app, "13911110001", "ZY_HLS", false);
         // 护理学(师) has 8 function tiles: the recharge tile goes fifth, one blank cell fills the grid.
-        assertTrue(app.screen(), app.screen().contains("[fla_tv_name] 免费课程\n[fla_tv_name] 章节练习\n[fla_tv_name] 模拟考场\n"
+        assertTrue(app.screen(), app.waitForText("[fla_tv_name] 免费课程\n[fla_tv_name] 章节练习\n[fla_tv_name] 模拟考场\n"
                 + "[fla_tv_name] 考前冲刺包\n[fla_tv_name] 充值购买\n[fla_tv_name] 考点精讲\n[fla_tv_name] 论文指导\n"
                 + "[fla_tv_name] 面审答辩\n[fla_tv_name] 考试指南\n"));
 
-        assertEquals("SpeakPointFree", open(app, "免费课程", VideoPlayerActivity.class).getIntent().getStringExtra("VideoFunction"));
-        assertEquals("zhangjie", open(app, "章节练习", Chapter_list_Activity.class).getIntent().getStringExtra("STATUS"));
-        Activity exam = open(app, "模拟考场", SimulationExamActivity.class);
+        assertEquals("SpeakPointFree", UserSteps.opensPlayer(app, "免费课程").getIntent().getStringExtra("VideoFunction"));
+        assertEquals("zhangjie", UserSteps.opens(app, "章节练习", Chapter_list_Activity.class).getIntent().getStringExtra("STATUS"));
+        Activity exam = UserSteps.opens(app, "模拟考场", SimulationExamActivity.class);
         assertEquals("模拟考场", exam.getIntent().getStringExtra("name"));
         assertEquals(false, exam.getIntent().getBooleanExtra("isvip", true));
-        assertEquals(false, open(app, "考前冲刺包", SprintPackageActivity.class).getIntent().getBooleanExtra("isvip", true));
-        open(app, "充值购买", UserBuyActivity.class);
-        open(app, "考点精讲", SpeakPointBookMenuActivity.class);
-        Activity paper = open(app, "论文指导", VideoMenuListActivity.class);
+        assertEquals(false, UserSteps.opens(app, "考前冲刺包", SprintPackageActivity.class).getIntent().getBooleanExtra("isvip", true));
+        UserSteps.opens(app, "充值购买", UserBuyActivity.class);
+        UserSteps.opens(app, "考点精讲", SpeakPointBookMenuActivity.class);
+        Activity paper = UserSteps.opens(app, "论文指导", VideoMenuListActivity.class);
         assertEquals(1, paper.getIntent().getIntExtra("type", 0));
         assertEquals("论文指导", paper.getIntent().getStringExtra("name"));
-        open(app, "考试指南", ExamGuideActivity.class);
+        UserSteps.opens(app, "考试指南", ExamGuideActivity.class);
 
         app.click("面审答辩");
         assertTrue(app.screen(), app.waitForText("[dial_tv_content] 暂未开放 敬请期待..."));
         assertTrue(app.top() instanceof MainActivity);
-    }
-
-    /** Clicks the tile, waits for the screen it starts, and closes that screen again. */
-    static Activity open(AppRunner app, String tile, Class<? extends Activity> screen) {
-        app.click(tile);
-        assertTrue(tile + "\n" + app.screen(), app.waitForActivity(screen));
-        Activity opened = app.top();
-        opened.finish();
-        assertTrue(app.waitForActivity(MainActivity.class));
-        return opened;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.ContactServiceActivity;
 import com.norvetec.baodian.mvp.ui.activity.LoginActivity;
 import com.norvetec.baodian.mvp.ui.activity.OpenSubjectActivity;
@@ -23,9 +24,7 @@ public class PersonalTest {
     @Test
     public void personalCentreOpensItsPagesAndLogsOut() {
         AppRunner app = new AppRunner();
-        app.signIn("13911110004", "123456", "ZY_HLS");
-        assertTrue(app.screen(), app.waitForText("考试指南"));
-        app.closeSystemMessage();
+        UserSteps.home(app, "13911110004", "ZY_HLS", false);
         app.click("我的");
         assertTrue(app.screen(), app.waitForText("[personal_tv_name] 13911110004"));
         assertTrue(app.screen(), app.screen().contains("[personal_tv_account] 13911110004\n"));

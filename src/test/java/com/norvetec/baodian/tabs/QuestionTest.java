@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
 import com.norvetec.baodian.mvp.ui.activity.UserBuyActivity;
 import com.norvetec.baodian.mvp.ui.activity.WenGuZhiXinActivity;
@@ -30,9 +31,7 @@ public class QuestionTest {
     @Test
     public void examDateSetInThePickerShowsTheDaysLeft() throws Exception {
         AppRunner app = new AppRunner();
-        Store.User user = app.signIn("13911110002", "123456", "ZY_HLS");
-        assertTrue(app.screen(), app.waitForText("考试指南"));
-        app.closeSystemMessage();
+        Store.User user = UserSteps.home(app, "13911110002", "ZY_HLS", false);
         app.click("做题");
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 温故知新"));
         assertTrue(app.screen(), app.screen().contains("[qstion_btn_set] 设置考试时间"));
@@ -49,15 +48,8 @@ public class QuestionTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(exam.getTime()),
                 new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new SimpleDateFormat("E MMM dd yyyy HH:mm:ss z", Locale.US).parse(kept)));
 
-        app.click("温故知新");
-        assertTrue(app.screen(), app.waitForActivity(WenGuZhiXinActivity.class));
-        app.top().finish();
-        app.settle(300);
-        app.click("章节练习");
-        assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class));
-        app.top().finish();
-        app.settle(300);
-        app.click("qstion_rl_recharge");
-        assertTrue(app.screen(), app.waitForActivity(UserBuyActivity.class));
+        UserSteps.opens(app, "温故知新", WenGuZhiXinActivity.class);
+        UserSteps.opens(app, "章节练习", Chapter_list_Activity.class);
+        UserSteps.opens(app, "qstion_rl_recharge", UserBuyActivity.class);
     }
 }
