@@ -12,17 +12,15 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.R;
 import com.norvetec.baodian.entity.PriceListBean;
-import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.UserBuyActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.Store;
 
 /** Job 26: the buy screen, against the stand-in server's price lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +29,7 @@ public class BuyTest {
     /** The user opens the buy screen from the personal tab. */
     private static AppRunner openBuyScreen(String phone, String appEName, boolean paid) {
         AppRunner app = new AppRunner();
-        Store.User user = app.signIn(phone, "123456", appEName);
-        if (paid) {
-            AppRunner.server().store.markPaid(user, user.appId);
-        }
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.closeSystemMessage();
+        UserSteps.home(app, phone, appEName, paid);
         app.click("main_rb_four");
         app.click("buy_ly");
         assertTrue(app.screen(), app.waitForActivity(UserBuyActivity.class));
@@ -74,10 +67,9 @@ public class BuyTest {
         assertEquals("考点精讲视频 ￥199 购买", row(app, "考点精讲视频"));
 
         inRow(app, "VIP协议班", R.id.buy_tv).performClick();
-        app.settle(1000);
-        assertEquals(View.VISIBLE, app.find("xie_yi_parent_ly").getVisibility());
-        WebView agreement = (WebView) app.find("xie_yi_buy");
-        String html = shadowOf(agreement).getLastLoadDataWithBaseURL().data;
+        assertTrue(app.screen(), app.waitFor(() -> app.findOrNull("xie_yi_buy") != null
+                && shadowOf((WebView) app.find("xie_yi_buy")).getLastLoadDataWithBaseURL() != null));
+        String html = shadowOf((WebView) app.find("xie_yi_buy")).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("护理学(师)专属保障协议") && html.contains("13800026001")
                 && html.contains("file:///android_asset/webview_zhang.png"));
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.ExamGuideActivity;
 import com.norvetec.baodian.mvp.ui.activity.ExamGuideTwoActivity;
 import com.norvetec.baodian.mvp.ui.activity.WebViewActivity;
@@ -28,7 +29,8 @@ public class ExamGuideTest {
     /** A node opens another level of the list; a leaf, at any depth, opens its page. */
     @Test
     public void examGuideOpensLevelByLevelToAPageOfText() {
-        AppRunner app = SprintPackageTest.signedIn("13800001801", "ZY_HLS", false);
+        AppRunner app = new AppRunner();
+        UserSteps.home(app, "13800001801", "ZY_HLS", false);
         app.click("考试指南");
         assertTrue(app.screen(), app.waitForActivity(ExamGuideActivity.class));
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 备考指导"));

@@ -1,6 +1,5 @@
 package com.norvetec.baodian.sprint;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -43,7 +42,7 @@ public class MaintenanceTest {
     @Test
     public void loginUnderMaintenanceShowsTheMaintenanceMessage() {
         AppRunner app = new AppRunner();
-        AppRunner.server().store.addUser("13800000901", com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString("123456"));
+        AppRunner.register("13800000901", "123456", null);
         AppRunner.server().setMaintenance(true);
         app.launch(LoginActivity.class);
         app.type("userNum_et", "13800000901");

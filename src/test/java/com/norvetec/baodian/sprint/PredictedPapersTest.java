@@ -3,9 +3,9 @@ package com.norvetec.baodian.sprint;
 import static org.junit.Assert.assertTrue;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.Chaper_Exercise_level_Four;
 import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
-import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.UltimateQuestionActivity;
 import com.norvetec.baodian.mvp.ui.activity.UltimateQuestionTwoActivity;
 
@@ -13,19 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the predicted papers, from the home tile down to a paper's questions. */
+/** Job 16: the predicted papers of a bought class, from the home tile down to a paper's questions (unbought: GatesTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PredictedPapersTest {
 
     @Test
-    public void predictedPapersOpenDownToTheQuestionsForAPaidClassAndOfferThePurchaseUnpaid() {
-        AppRunner app = SprintPackageTest.signedIn("13800001601", "ZC_HLXHS_YTMJ", false);
-        app.click("名师点题");
-        assertTrue(app.screen(), app.screen().contains("[dial_tv_title] 名师点题") && app.screen().contains("[dial_tv_content]"));
-        assertTrue(app.screen(), app.top() instanceof MainActivity);
-        app.back();
-
-        app = SprintPackageTest.signedIn("13800001602", "ZC_HLXHS_YTMJ", true);
+    public void predictedPapersOpenDownToTheQuestions() {
+        AppRunner app = new AppRunner();
+        UserSteps.home(app, "13800001602", "ZC_HLXHS_YTMJ", true);
         app.click("名师点题");
         assertTrue(app.screen(), app.waitForActivity(UltimateQuestionActivity.class));
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 名师押题精选"));

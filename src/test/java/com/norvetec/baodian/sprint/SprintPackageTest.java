@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.entity.KqccbBean;
-import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.OtherVideoMenuActivity;
 import com.norvetec.baodian.mvp.ui.activity.SprintPackageActivity;
 import com.norvetec.baodian.mvp.ui.activity.SprintPackageThreeActivity;
@@ -18,22 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.Store;
-
 /** Job 15: the sprint package (getKqccbInfo) and its parts; SprintPackageTwo/Three (issue 9). */
 @RunWith(RobolectricTestRunner.class)
 public class SprintPackageTest {
-
-    static AppRunner signedIn(String phone, String appEName, boolean paid) {
-        AppRunner app = new AppRunner();
-        Store.User user = app.signIn(phone, "123456", appEName);
-        if (paid) {
-            AppRunner.server().store.markPaid(user, user.appId);
-        }
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.closeSystemMessage();
-        return app;
-    }
 
     private static void part(AppRunner app, String name, String title, String text) {
         app.click(name);
@@ -41,36 +28,29 @@ public class SprintPackageTest {
         app.back();
     }
 
+    /**
+     * The package lists its parts and each flag opens what the code names: yhjf the predicted
+     * papers; a part whose content has not opened says when it opens; an unpaid class gets the buy
+     * dialog for every part.
+     */
     @Test
-    public void sprintPackageListsItsPartsAndThePredictedPapersOpen() {
-        AppRunner app = signedIn("13800001501", "ZY_HLS", true);
+    public void partsOpenByTheirFlagAndAnUnopenedPartSaysWhenItOpens() {
+        AppRunner app = new AppRunner();
+        UserSteps.home(app, "13800001501", "ZY_HLS", true);
         app.click("考前冲刺包");
         assertTrue(app.screen(), app.waitForActivity(SprintPackageActivity.class));
-        assertTrue(app.screen(), app.waitForText("就考这些（考前必背）"));
-        for (String part : new String[] {"速记小抄（高频考点速记）", "阅后即焚（名师预测高分密卷）", "救命稻草（考前串讲视频）"}) {
-            assertTrue(app.screen(), app.screen().contains("[fla_tv_name] " + part));
-        }
+        assertTrue(app.screen(), app.waitForText("[fla_tv_name] 就考这些（考前必背）"));
+        part(app, "救命稻草（考前串讲视频）", "救命稻草", "内容将于2049-04-20陆续更新");
+        part(app, "速记小抄（高频考点速记）", "速记小抄", "速记小抄内容暂未开放");
+        part(app, "就考这些（考前必背）", "就考这些", "就考这些内容暂未开放");
         app.click("阅后即焚（名师预测高分密卷）");
         assertTrue(app.screen(), app.waitForActivity(UltimateQuestionActivity.class));
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 名师预测高分密卷"));
         assertTrue(app.screen(), app.screen().contains("[title_tv_content] 阅后即焚"));
-    }
-
-    /**
-     * Each flag opens what the code names; a part whose content has not opened says when it opens;
-     * an unpaid class gets the buy dialog for every part.
-     */
-    @Test
-    public void partsOpenByTheirFlagAndAnUnopenedPartSaysWhenItOpens() {
-        AppRunner app = signedIn("13800001502", "ZY_HLS", true);
-        app.click("考前冲刺包");
-        assertTrue(app.screen(), app.waitForText("就考这些（考前必背）"));
-        part(app, "救命稻草（考前串讲视频）", "救命稻草", "内容将于2049-04-20陆续更新");
-        part(app, "速记小抄（高频考点速记）", "速记小抄", "速记小抄内容暂未开放");
-        part(app, "就考这些（考前必背）", "就考这些", "就考这些内容暂未开放");
 
         // The same class unpaid: the tile hands isvip false, every part offers the purchase.
-        app = signedIn("13800001503", "ZY_HLS", false);
+        app = new AppRunner();
+        UserSteps.home(app, "13800001503", "ZY_HLS", false);
         app.click("考前冲刺包");
         assertTrue(app.screen(), app.waitForText("救命稻草（考前串讲视频）"));
         app.click("阅后即焚（名师预测高分密卷）");
@@ -79,7 +59,8 @@ public class SprintPackageTest {
         app.back();
 
         // A class whose sprint video has opened: jmdc opens the video modules' sprint screen (type 5).
-        app = signedIn("13800001504", "ZC_HLXHS_YTMJ", true);
+        app = new AppRunner();
+        UserSteps.home(app, "13800001504", "ZC_HLXHS_YTMJ", true);
         app.launch(new Intent(AppRunner.app(), SprintPackageActivity.class).putExtra("name", "考前冲刺包").putExtra("isvip", true));
         assertTrue(app.screen(), app.waitForText("救命稻草（考前串讲视频）"));
         app.click("救命稻草（考前串讲视频）");
@@ -90,7 +71,8 @@ public class SprintPackageTest {
     /** SprintPackageTwoActivity (nothing opens it): the predicted papers' menu, then a paper's parts. */
     @Test
     public void sprintPackageTwoListsThePapersAndThreeTheirParts() {
-        AppRunner app = signedIn("13800001505", "ZC_HLXHS_YTMJ", true);
+        AppRunner app = new AppRunner();
+        UserSteps.home(app, "13800001505", "ZC_HLXHS_YTMJ", true);
         KqccbBean.DataBean.ChildsBean part = new KqccbBean.DataBean.ChildsBean();
         part.setName("阅后即焚（名师预测高分密卷）");
         app.launch(new Intent(AppRunner.app(), SprintPackageTwoActivity.class).putExtra("data", part));
