@@ -4,13 +4,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.Chaper_Exercise_level_Four;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
 import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
 import com.norvetec.baodian.mvp.ui.activity.Look_Answer_Activity;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
-import com.norvetec.baodian.mvp.ui.activity.MyMistakeTwoActivity;
-import com.norvetec.baodian.mvp.ui.activity.WenGuZhiXinActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,58 +57,6 @@ public class LookAnswerTest {
         assertTrue(app.screen(), app.waitForActivity(Look_Answer_Activity.class));
     }
 
-    @Test
-    public void submitShowsTheResultAndTheChapterLinksOpenTheirQuestions() throws Exception {
-        AppRunner app = new AppRunner();
-        Store.User user = app.signIn("13800001101", "look123", "ZY_HLS");
-        AppRunner.server().store.markPaid(user, user.appId);
-        ReviewListsTest.server("UserCollection", user, "11102");
-        ReviewListsTest.server("CommitNote", user, "11102", "noteContent", "体温是测得的");
-        app.closeSystemMessage();
-        openSection(app);
-        answerFirstQuestionWrong(app);
-
-        // hand in: this session's result
-        app.click("交卷");
-        assertTrue(app.screen(), app.waitForActivity(Look_Answer_Activity.class));
-        assertTrue(app.screen(), app.waitForText("本次答题情况"));
-        assertTrue(app.screen(), app.waitForText("正确率为0%"));
-        assertTrue(app.screen(), app.screen().contains("[currText] 1"));
-        app.click("继续答题");
-        assertTrue(app.screen(), app.waitForActivity(Comprehensive_exercise.class));
-        app.click("backActivity");
-
-        // the chapter's row now counts the answer and opens its result
-        assertTrue(app.screen(), app.waitForActivity(Chaper_Exercise_level_Four.class));
-        assertTrue(app.screen(), app.waitForText("[chapter_right_Front] 1"));
-        openResult(app);
-        assertTrue(app.screen(), app.waitForText("[errorText] 1"));
-        assertTrue(app.screen(), app.screen().contains("[shouText] 1") && app.screen().contains("[noteText] 1"));
-        openRow(app, "errorLayout", "护理程序的第一步是");
-        openRow(app, "userIsFav", "下列属于客观资料的是");
-        openRow(app, "userNote", "下列属于客观资料的是");
-
-        // back up to the chapter list: the chapter counts the answer
-        app.click("title_tv_left");
-        assertTrue(app.screen(), app.waitForActivity(Chaper_Exercise_level_Four.class));
-        app.click("backLeverFourActivity");
-        assertTrue(app.screen(), app.waitForText("[chapter_level_Four_text] 第一章 基础护理学"));
-        app.click("backLeverFourActivity");
-        assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class));
-        assertTrue(app.screen(), app.waitForText("[answered_Text_Yellow] 1"));
-        assertTrue(app.screen(), app.screen().contains("第一章 基础护理学\n已答\n[chapter_right_Front] 1"));
-    }
-
-    /** Main -> 做题 -> 温故知新 -> the list. */
-    private static void openReviewList(AppRunner app, String name) {
-        app.click("做题");
-        app.click("温故知新");
-        assertTrue(app.screen(), app.waitForActivity(WenGuZhiXinActivity.class));
-        app.click(name);
-        assertTrue(app.screen(), app.waitForActivity(MyMistakeTwoActivity.class));
-        assertTrue(app.screen(), app.waitForText(name + " ("));
-    }
-
     /** From the section level back to the home screen. */
     private static void backHome(AppRunner app) {
         app.click("backLeverFourActivity");
@@ -120,26 +67,51 @@ public class LookAnswerTest {
     }
 
     @Test
-    public void aWrongAnswerIsAMistakeUntilTheChapterIsRedone() throws Exception {
+    public void submitShowsTheResultItsListsOpenAndRedoClearsTheChapter() throws Exception {
         AppRunner app = new AppRunner();
-        Store.User user = app.signIn("13800001102", "look123", "ZY_HLS");
-        AppRunner.server().store.markPaid(user, user.appId);
-        ReviewListsTest.server("UserCollection", user, "11102");
+        Store.User user = UserSteps.home(app, "13800001101", "ZY_HLS", true);
+        UserSteps.post("UserCollection", user, "11102");
+        UserSteps.post("CommitNote", user, "11102", "noteContent", "体温是测得的");
         // answered before: the second question, right (C)
-        ReviewListsTest.server("commitUserAnswerData", user, "11102", "lastUserReply", "C");
-        app.closeSystemMessage();
+        UserSteps.post("commitUserAnswerData", user, "11102", "lastUserReply", "C");
         openSection(app);
         answerFirstQuestionWrong(app);
+
+        // hand in: the result of the answers the screen holds (the earlier one restored with them)
+        app.click("交卷");
+        assertTrue(app.screen(), app.waitForActivity(Look_Answer_Activity.class));
+        assertTrue(app.screen(), app.waitForText("本次答题情况"));
+        assertTrue(app.screen(), app.waitForText("正确率为50%"));
+        assertTrue(app.screen(), app.screen().contains("[rightText] 1") && app.screen().contains("[currText] 2"));
+        app.click("继续答题");
+        assertTrue(app.screen(), app.waitForActivity(Comprehensive_exercise.class));
         app.click("backActivity");
+
+        // the chapter's row counts both answers and opens its result
+        assertTrue(app.screen(), app.waitForActivity(Chaper_Exercise_level_Four.class));
         assertTrue(app.screen(), app.waitForText("[chapter_right_Front] 2"));
         openResult(app);
         assertTrue(app.screen(), app.waitForText("[errorText] 1"));
+        assertTrue(app.screen(), app.screen().contains("[shouText] 1") && app.screen().contains("[noteText] 1"));
+        openRow(app, "errorLayout", "护理程序的第一步是");
+        openRow(app, "userIsFav", "下列属于客观资料的是");
+        openRow(app, "userNote", "下列属于客观资料的是");
+
+        // back up to the chapter list: the chapter counts the answers
         app.click("title_tv_left");
         assertTrue(app.screen(), app.waitForActivity(Chaper_Exercise_level_Four.class));
-        backHome(app);
+        app.click("backLeverFourActivity");
+        assertTrue(app.screen(), app.waitForText("[chapter_level_Four_text] 第一章 基础护理学"));
+        app.click("backLeverFourActivity");
+        assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class));
+        assertTrue(app.screen(), app.waitForText("[answered_Text_Yellow] 2"));
+        assertTrue(app.screen(), app.screen().contains("第一章 基础护理学\n已答\n[chapter_right_Front] 2"));
+        app.click("title_tv_left");
+        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
 
         // only the wrong answer is in the user's mistakes
-        openReviewList(app, "我的错题");
+        ReviewListsTest.openMenu(app);
+        ReviewListsTest.openList(app, "我的错题");
         assertTrue(app.screen(), app.waitForText("我的错题 (1)"));
         assertTrue(app.screen(), app.waitForText("1.护理程序的第一步是"));
         assertFalse(app.screen(), app.screen().contains("下列属于客观资料的是"));
@@ -162,7 +134,8 @@ public class LookAnswerTest {
         assertTrue(app.screen(), app.waitForText("一、护理评估与诊断\n已答\n[chapter_right_Front] 0"));
         assertFalse(app.screen(), app.screen().contains("成绩"));
         backHome(app);
-        openReviewList(app, "我的错题");
+        ReviewListsTest.openMenu(app);
+        ReviewListsTest.openList(app, "我的错题");
         assertTrue(app.screen(), app.waitForText("您还没有错题"));
         app.click("title_tv_left");
         app.click("我的收藏");
@@ -172,10 +145,9 @@ public class LookAnswerTest {
     @Test
     public void unpaidUserGetsTheBuyDialogFromTheChapterLists() throws Exception {
         AppRunner app = new AppRunner();
-        Store.User user = app.signIn("13800001103", "look123", "ZY_HLS");
-        ReviewListsTest.server("commitUserAnswerData", user, "11101", "lastUserReply", "B");
-        ReviewListsTest.server("UserCollection", user, "11101");
-        app.closeSystemMessage();
+        Store.User user = UserSteps.home(app, "13800001103", "ZY_HLS", false);
+        UserSteps.post("commitUserAnswerData", user, "11101", "lastUserReply", "B");
+        UserSteps.post("UserCollection", user, "11101");
         openSection(app);
         openResult(app);
         assertTrue(app.screen(), app.waitForText("[errorText] 1"));
@@ -184,7 +156,6 @@ public class LookAnswerTest {
         app.back();
         app.click("userIsFav");
         assertTrue(app.screen(), app.waitForText("立即开通"));
-        app.settle(500);
         assertTrue(app.screen(), app.top() instanceof Look_Answer_Activity);
     }
 }

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.Chaper_Exercise_level_Four;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
-import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.ManMachineActivity;
 import com.norvetec.baodian.mvp.ui.activity.SimulationExamActivity;
 
@@ -14,16 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.Store;
-
 /** Job 13: the mock exam room (SimulationExamActivity) and its gate. */
 @RunWith(RobolectricTestRunner.class)
 public class MockExamTest {
 
-    /** From the app's home screen: the tile 模拟考场, which hands on its VIP flag. */
-    static void openRoom(AppRunner app) {
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.closeSystemMessage();
+    /** A user of the class opens the home tile 模拟考场, which hands on its VIP flag. */
+    static void openRoom(AppRunner app, String phone, String appEName, boolean paid) {
+        UserSteps.home(app, phone, appEName, paid);
         app.click("模拟考场");
         assertTrue(app.screen(), app.waitForActivity(SimulationExamActivity.class));
         assertTrue(app.screen(), app.waitForText("随机模考"));
@@ -33,9 +30,7 @@ public class MockExamTest {
     public void paidUserOpensTheMockPapersAndTheManMachineRoom() {
         AppRunner app = new AppRunner();
         // 护士执业资格 (ZY_HS_YTMJ) is one of the classes with 人机对话
-        Store.User user = app.signIn("13800001301", "mock123", "ZY_HS_YTMJ");
-        AppRunner.server().store.markPaid(user, user.appId);
-        openRoom(app);
+        openRoom(app, "13800001301", "ZY_HS_YTMJ", true);
         // the class's chapter menu has 模拟试题
         assertTrue(app.screen(), app.screen().contains("模拟试题"));
 
@@ -61,8 +56,7 @@ public class MockExamTest {
         AppRunner app = new AppRunner();
         // unpaid 护理学(师): subject type 5, the tile not VIP -> the buy dialog for both tiles;
         // no 人机对话 for this class
-        app.signIn("13800001302", "mock123", "ZY_HLS");
-        openRoom(app);
+        openRoom(app, "13800001302", "ZY_HLS", false);
         assertFalse(app.screen(), app.screen().contains("人机对话"));
         app.click("模拟试题");
         assertTrue(app.screen(), app.waitForText("立即开通"));
@@ -74,8 +68,7 @@ public class MockExamTest {
         app.back();
 
         // unpaid 护理学(正高): a 正高 code, subject type 1 -> the papers open without VIP
-        app.signIn("13800001303", "mock123", "ZC_HLXHS_YTMJ");
-        openRoom(app);
+        openRoom(app, "13800001303", "ZC_HLXHS_YTMJ", false);
         app.click("模拟试题");
         assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class));
         assertTrue(app.screen(), app.waitForText("[learn_Title] 模拟试题"));

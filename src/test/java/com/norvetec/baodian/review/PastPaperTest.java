@@ -4,33 +4,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.Chaper_Exercise_level_Four;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
 import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
-import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.Store;
-
 /** Job 12: past papers (历年真题), a home tile of the classes that have them, behind the tile's VIP flag. */
 @RunWith(RobolectricTestRunner.class)
 public class PastPaperTest {
 
-    private static void home(AppRunner app) {
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.closeSystemMessage();
-        assertTrue(app.screen(), app.waitForText("历年真题"));
-    }
-
     @Test
     public void paidUserOpensThePastPapersAndTheirQuestions() {
         AppRunner app = new AppRunner();
-        Store.User user = app.signIn("13800001201", "lnzt123", "ZY_HS_YTMJ");
-        AppRunner.server().store.markPaid(user, user.appId);
-        home(app);
+        UserSteps.home(app, "13800001201", "ZY_HS_YTMJ", true);
         app.click("历年真题");
         assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class));
         assertTrue(app.screen(), app.waitForText("[learn_Title] 历年真题"));
@@ -46,11 +36,9 @@ public class PastPaperTest {
     @Test
     public void unpaidUserGetsTheBuyDialog() {
         AppRunner app = new AppRunner();
-        app.signIn("13800001202", "lnzt123", "ZY_HS_YTMJ");
-        home(app);
+        UserSteps.home(app, "13800001202", "ZY_HS_YTMJ", false);
         app.click("历年真题");
         assertTrue(app.screen(), app.waitForText("立即开通"));
-        app.settle(500);
         assertFalse(app.screen(), app.top() instanceof Chapter_list_Activity);
     }
 }

@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.entity.Chapter_Classa_List_Bean;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_Exercise_Level_Two;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_Exercise_level_Three;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
 import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
-import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.My_mistake_Activity;
 
 import org.junit.Test;
@@ -29,9 +29,7 @@ public class PracticeScreensTest {
     @Test
     public void chapterLevelsTwoAndThreeLeadToTheQuestions() throws Exception {
         AppRunner app = new AppRunner();
-        Store.User user = app.signIn("13800009001", "level123", "ZY_HLS");
-        AppRunner.server().store.markPaid(user, user.appId);
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
+        UserSteps.home(app, "13800009001", "ZY_HLS", true);
         // the chapter list stores the user's VIP state, which level three's clicks read
         app.launch(new Intent(AppRunner.app(), Chapter_list_Activity.class).putExtra("STATUS", "zhangjie"));
         assertTrue(app.screen(), app.waitForText("第一章 基础护理学"));
@@ -52,10 +50,9 @@ public class PracticeScreensTest {
     @Test
     public void myMistakeScreenCountsMistakesAndListsNotes() throws Exception {
         AppRunner app = new AppRunner();
-        Store.User user = app.signIn("13800009002", "level123", "ZY_HLS");
-        ReviewListsTest.server("commitUserAnswerData", user, "11101", "lastUserReply", "B");
-        ReviewListsTest.server("CommitNote", user, "11103", "noteContent", "交谈观察体检查阅");
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
+        Store.User user = UserSteps.home(app, "13800009002", "ZY_HLS", false);
+        UserSteps.post("commitUserAnswerData", user, "11101", "lastUserReply", "B");
+        UserSteps.post("CommitNote", user, "11103", "noteContent", "交谈观察体检查阅");
 
         // status 0: the mistakes, counted in the title
         app.launch(new Intent(AppRunner.app(), My_mistake_Activity.class).putExtra("status", "0"));

@@ -3,8 +3,8 @@ package com.norvetec.baodian.review;
 import static org.junit.Assert.assertTrue;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
-import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.MyMistakeTwoActivity;
 import com.norvetec.baodian.mvp.ui.activity.WenGuZhiXinActivity;
 
@@ -12,24 +12,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
-
 import stubserver.Store;
 
 /** Job 14: 温故知新, the user's mistakes, favourites and notes, each opening its questions. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewListsTest {
 
-    static void server(String call, Store.User user, String allTestId, String... more) throws Exception {
-        Map<String, String> params = new java.util.HashMap<>(Map.of("guid", user.guid, "appID", "" + user.appId,
-                "allTestID", allTestId, "childTableID", "-1"));
-        for (int i = 0; i + 1 < more.length; i += 2) {
-            params.put(more[i], more[i + 1]);
-        }
-        AppRunner.server().call(call, params);
+    /** Main -> 做题 -> 温故知新. */
+    static void openMenu(AppRunner app) {
+        app.click("做题");
+        assertTrue(app.screen(), app.waitForText("[fla_tv_name] 温故知新"));
+        app.click("温故知新");
+        assertTrue(app.screen(), app.waitForActivity(WenGuZhiXinActivity.class));
     }
 
-    private static void openList(AppRunner app, String name) {
+    /** From the 温故知新 menu: the list. */
+    static void openList(AppRunner app, String name) {
         app.click(name);
         assertTrue(app.screen(), app.waitForActivity(MyMistakeTwoActivity.class));
         assertTrue(app.screen(), app.waitForText(name + " ("));
@@ -44,16 +42,12 @@ public class ReviewListsTest {
     @Test
     public void listsShowWhatWasDoneAndOpenTheQuestions() throws Exception {
         AppRunner app = new AppRunner();
-        Store.User user = app.signIn("13800001401", "wgzx123", "ZY_HLS");
-        server("commitUserAnswerData", user, "11101", "lastUserReply", "B");
-        server("commitUserAnswerData", user, "11102", "lastUserReply", "C");
-        server("UserCollection", user, "11102");
-        server("CommitNote", user, "11103", "noteContent", "视诊触诊叩诊听诊都要记");
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.closeSystemMessage();
-        app.click("做题");
-        app.click("温故知新");
-        assertTrue(app.screen(), app.waitForActivity(WenGuZhiXinActivity.class));
+        Store.User user = UserSteps.home(app, "13800001401", "ZY_HLS", false);
+        UserSteps.post("commitUserAnswerData", user, "11101", "lastUserReply", "B");
+        UserSteps.post("commitUserAnswerData", user, "11102", "lastUserReply", "C");
+        UserSteps.post("UserCollection", user, "11102");
+        UserSteps.post("CommitNote", user, "11103", "noteContent", "视诊触诊叩诊听诊都要记");
+        openMenu(app);
 
         // mistakes: only the wrong answer; a row opens its question in the answer screen
         openList(app, "我的错题");
