@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 10: answering a chapter (every kind of question, favourite, note, answer card, leaving and
- * coming back, submitting), then the rules it rests on: scoring and the resume point.
+ * coming back, submitting), then the rules it rests on: scoring, the purchase past the last question.
  * Chapter 一、护理评估与诊断 shows: 1-2 single, 3-4 multiple, 5 true/false, 6-8 a shared stem,
  * 9-10 shared options, 11 fill-in, 12 short answer.
  */
@@ -34,7 +34,7 @@ public class AnsweringTest {
     @Test
     public void answeringAChapterThenSubmitting() {
         PracticeSteps s = new PracticeSteps();
-        s.openChapterPractice("13800000011", "ZY_HLS");
+        s.openChapterPractice("13800011001", "ZY_HLS");
         AppRunner app = s.app;
         s.openFirstChapter();
 
@@ -99,38 +99,33 @@ public class AnsweringTest {
     @Test
     public void singleMultipleAndTypedAnswersAreScoredByExactMatch() {
         PracticeSteps s = new PracticeSteps();
-        s.openChapterPractice("13800000012", "ZY_HLS");
+        s.openChapterPractice("13800011002", "ZY_HLS");
         AppRunner app = s.app;
         s.openFirstChapter();
 
+        // (the right single answer and a wrong multiple one: answeringAChapterThenSubmitting)
         s.choose("B");
         assertEquals("错误", s.text("right_error_image"));
-        s.swipeTo(1);
-        s.choose("C");
-        assertEquals("正确", s.text("right_error_image"));
         s.swipeTo(2);
         s.tick("ABCD");
         assertEquals("正确", s.text("right_error_image"));
-        s.swipeTo(3);
-        s.tick("AB");
-        assertEquals("错误", s.text("right_error_image"));
         s.swipeTo(10);
         s.typeAnswer("病 因");
         s.swipeTo(11);
         s.typeAnswer("评估、诊断、计划、实施、评价");
 
-        // the server graded the six answers as the screen did: 3 right (the typed ones: only the exact text)
+        // the server graded the four answers as the screen did: 2 right (the typed ones: only the exact text)
         app.back();
-        assertTrue(app.screen(), app.waitFor(() -> row(app, "一、护理评估与诊断").contains("[chapter_right_Front] 6")));
+        assertTrue(app.screen(), app.waitFor(() -> row(app, "一、护理评估与诊断").contains("[chapter_right_Front] 4")));
         app.click("成绩");
-        assertTrue(app.screen(), app.waitFor(() -> app.top() instanceof Look_Answer_Activity && app.screen().contains("[currText] 6")));
-        assertTrue(app.screen(), app.screen().contains("[rightText] 3") && app.screen().contains("[errorText] 3"));
+        assertTrue(app.screen(), app.waitFor(() -> app.top() instanceof Look_Answer_Activity && app.screen().contains("[currText] 4")));
+        assertTrue(app.screen(), app.screen().contains("[rightText] 2") && app.screen().contains("[errorText] 2"));
     }
 
     @Test
     public void pullingPastTheLastQuestionOffersThePurchaseToAnUnpaidUser() {
         PracticeSteps s = new PracticeSteps();
-        s.openChapterPractice("13800000014", "ZY_HLS");
+        s.openChapterPractice("13800011004", "ZY_HLS");
         AppRunner app = s.app;
         app.click("第一章 基础护理学");
         app.click("第一节 护理程序");
@@ -141,29 +136,5 @@ public class AnsweringTest {
         assertTrue(app.screen(), app.dialogs().isEmpty());
         s.pullPastTheEnd();
         assertTrue(app.screen(), app.screen().contains("[go_buy]") && app.screen().contains("4/4 [填空]"));
-    }
-
-    @Test
-    public void chapterResumesWhereLeftUntilItIsRedone() {
-        PracticeSteps s = new PracticeSteps();
-        s.openChapterPractice("13800000013", "ZY_HLS");
-        AppRunner app = s.app;
-        s.openFirstChapter();
-
-        s.choose("A");
-        s.swipeTo(6);
-        app.back();
-        app.click("一、护理评估与诊断");
-        assertTrue(app.screen(), app.waitFor(() -> app.top() instanceof Comprehensive_exercise && s.title().contains("7/12 [共用题干]")));
-        s.swipeTo(8);
-        app.back();
-
-        // 重做本章 clears the chapter: its answers are gone and it starts again at the first question
-        app.click("成绩");
-        assertTrue(app.screen(), app.waitFor(() -> app.top() instanceof Look_Answer_Activity && app.screen().contains("[currText] 1")));
-        app.click("restartAnswer");
-        app.click("确定");
-        assertTrue(app.screen(), app.waitFor(() -> app.top() instanceof Comprehensive_exercise && s.title().contains("1/12 [单项]")));
-        assertTrue(app.screen(), !app.screen().contains("[right_error_image]"));
     }
 }

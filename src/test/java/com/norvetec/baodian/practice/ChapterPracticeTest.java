@@ -22,11 +22,12 @@ public class ChapterPracticeTest {
     @Test
     public void chapterListLeadsDownTheLevelsToAChapter() {
         PracticeSteps s = new PracticeSteps();
-        s.openChapterPractice("13800000001", "ZY_HLS");
+        s.openChapterPractice("13800010901", "ZY_HLS");
         AppRunner app = s.app;
-        String list = app.screen();
         // header: nothing done yet out of the class's questions (and the predicted papers', as unpaid)
-        assertTrue(list, list.contains("[answered_Text_Yellow] 0") && list.contains("[answered_Text_Write] 64题"));
+        assertTrue(app.screen(), app.waitForText("[answered_Text_Write] 64题"));
+        String list = app.screen();
+        assertTrue(list, list.contains("[answered_Text_Yellow] 0"));
         assertTrue(list, list.contains("第二章 内科护理学") && list.contains("[chapter_right_after] 37"));
 
         app.click("第一章 基础护理学");
@@ -46,7 +47,7 @@ public class ChapterPracticeTest {
     @Test
     public void unpaidSeniorClassOpensTheFirstChapterAndItsFirstFiveSectionsOnly() {
         PracticeSteps s = new PracticeSteps();
-        s.openChapterPractice("13800000002", "ZC_HLXHS_YTMJ");
+        s.openChapterPractice("13800010902", "ZC_HLXHS_YTMJ");
         AppRunner app = s.app;
 
         app.click("第二章 内科护理学");
@@ -58,8 +59,7 @@ public class ChapterPracticeTest {
         ListView sections = ((Chaper_Exercise_level_Four) app.top()).chapterLevelFourList;
         // the sixth section (病情观察与危重患者的抢救) is behind the buy dialog
         sections.performItemClick(null, 5, 0);
-        app.settle(300);
-        assertTrue(app.screen(), app.top() instanceof Chaper_Exercise_level_Four && app.screen().contains("[go_buy]"));
+        assertTrue(app.screen(), app.waitForText("[go_buy]") && app.top() instanceof Chaper_Exercise_level_Four);
         app.click("close_dg");
         // the second one opens
         app.click("第二节 生命体征的评估");
@@ -69,7 +69,7 @@ public class ChapterPracticeTest {
     @Test
     public void pastPapersOpenOnlyOnceTheClassIsPaid() {
         PracticeSteps s = new PracticeSteps();
-        s.openChapterPractice("13800000003", "ZY_HLS");
+        s.openChapterPractice("13800010903", "ZY_HLS");
         AppRunner app = s.app;
 
         app.click("历年真题");

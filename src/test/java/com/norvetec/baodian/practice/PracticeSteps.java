@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
 import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
-import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 
 import stubserver.Store;
 
@@ -24,9 +24,7 @@ class PracticeSteps {
 
     /** Signs in with the class chosen and opens chapter practice from the home tile. */
     void openChapterPractice(String phone, String appEName) {
-        user = app.signIn(phone, "123456", appEName);
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.closeSystemMessage();
+        user = UserSteps.home(app, phone, appEName, false);
         app.click("章节练习");
         assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class) && app.waitForText("第一章 基础护理学"));
     }
