@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.ChapterExercisesFourActivity;
 import com.norvetec.baodian.mvp.ui.activity.ChapterExercisesThreeActivity;
 import com.norvetec.baodian.mvp.ui.activity.ChapterExercisesTwoActivity;
 import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
-import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.chapter.ChapterExercisesPresenter;
 
 import org.junit.Test;
@@ -27,7 +27,8 @@ public class ChapterExercisesTest {
      */
     @Test
     public void chaptersDownToQuestionsAndAnsweredCount() {
-        AppRunner app = signedIn("13800000311");
+        AppRunner app = new AppRunner();
+        UserSteps.home(app, "13800000311", "ZY_HLS", false);
         app.launch(ChapterExercisesThreeActivity.class);
         assertTrue(app.screen(), app.waitForText("[chapter_exercises_tv_name] 第一章 基础护理学"));
         assertTrue(app.screen(), app.screen().contains("[chapter_exercises_tv_name] 第二章 内科护理学"));
@@ -55,7 +56,8 @@ public class ChapterExercisesTest {
      */
     @Test
     public void navigationHostLoadsChaptersAndOpensQuestions() {
-        AppRunner app = signedIn("13800000312");
+        AppRunner app = new AppRunner();
+        UserSteps.home(app, "13800000312", "ZY_HLS", false);
         ChapterExercisesTwoActivity host = app.launch(ChapterExercisesTwoActivity.class);
         assertTrue(app.screen(), app.screen().contains("[title_tv_content] 章节练习"));
         ChapterExercisesPresenter chapters = ViewModelProviders.of(host).get(ChapterExercisesPresenter.class);
@@ -69,12 +71,5 @@ public class ChapterExercisesTest {
         app.click("二、护理计划与评价");
         assertTrue(app.screen(), app.waitForActivity(Comprehensive_exercise.class));
         assertTrue(app.screen(), app.waitForText("1/4 [单项] 排列护理诊断的优先顺序时，应首先解决"));
-    }
-
-    private static AppRunner signedIn(String phone) {
-        AppRunner app = new AppRunner();
-        app.signIn(phone, "123456", "ZY_HLS");
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        return app;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.R;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.OpenSubjectActivity;
@@ -15,8 +16,6 @@ import com.norvetec.baodian.mvp.ui.activity.UserBuyActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Map;
 
 import stubserver.Store;
 
@@ -31,11 +30,9 @@ public class OpenSubjectTest {
     @Test
     public void openedSubjectsSwitchAndRenew() throws Exception {
         AppRunner app = new AppRunner();
-        Store.User user = AppRunner.server().store.addUser("13800000301", com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString("123456"));
-        AppRunner.server().call("pushNewSubject", Map.of("appID", "103", "appVn", "1", "guid", user.guid));
-        app.signIn("13800000301", "123456", "ZY_HLS");
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        app.closeSystemMessage();
+        // A class opened before (临床执业医师), then the current one.
+        AppRunner.register("13800000301", UserSteps.PASSWORD, "ZY_LCZYYS");
+        Store.User user = UserSteps.home(app, "13800000301", "ZY_HLS", false);
 
         openSubjects(app);
         String list = app.screen();

@@ -117,9 +117,7 @@ public class VideoJobsTest {
             assertTrue(s.app.screen(), s.plays(m[3]));
             s.watchToEnd();
             assertTrue(s.app.screen(), s.plays(m[4]));
-            s.app.top().finish();
-            s.app.top().finish();
-            s.app.settle(300);
+            s.backToMain();
         }
     }
 
@@ -135,9 +133,7 @@ public class VideoJobsTest {
         assertTrue(s.app.screen(), s.plays("护理论文的选题"));
         s.watchToEnd();
         assertTrue(s.app.screen(), s.buyDialogShown());
-        s.app.top().finish();
-        s.app.top().finish();
-        s.app.settle(300);
+        s.backToMain();
         String[][] lists = {{"2", "高频考点冲刺课", "高频考点一 休克病人的护理", "高频考点二 水电解质紊乱"},
                 {"3", "名师圈题辅导课", "名师圈题 第一讲 基础护理学", "名师圈题 第二讲 内科护理学"}};
         for (String[] l : lists) {
@@ -147,9 +143,7 @@ public class VideoJobsTest {
             assertTrue(s.app.screen(), s.plays(l[2]));
             s.watchToEnd();
             assertTrue(s.app.screen(), s.plays(l[3]));
-            s.app.top().finish();
-            s.app.top().finish();
-            s.app.settle(300);
+            s.backToMain();
         }
     }
 
@@ -181,8 +175,7 @@ public class VideoJobsTest {
         };
         AliyunDownloadManager.getInstance(AppRunner.app()).addDownloadInfoListener(listener);
         ((ViewGroup) s.player().getAliVideo().getChildAt(0)).getChildAt(3).performClick();
-        s.app.settle(100);
-        assertEquals("已加入下载", s.app.lastToast());
+        assertTrue(s.app.screen(), s.app.waitFor(() -> "已加入下载".equals(s.app.lastToast())));
         assertTrue(s.app.waitFor(() -> downloaded.contains("kd-20111")));
         AliyunDownloadManager.getInstance(AppRunner.app()).removeDownloadInfoListener(listener);
 

@@ -27,12 +27,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h1000dp")
 public class VideoRulesTest {
 
-    private static void closePlayerAndMenu(VideoScreens s) {
-        s.app.top().finish();
-        s.app.top().finish();
-        s.app.settle(300);
-    }
-
     @Test
     public void examModulePlayerListsPlayTheTappedFreeItemAndAskToBuyTheRest() {
         VideoScreens s = new VideoScreens("13900003001");
@@ -57,7 +51,7 @@ public class VideoRulesTest {
                 assertTrue(s.app.screen(), s.buyDialogShown());
                 assertEquals(m[3], s.player().getTitleText());
             }
-            closePlayerAndMenu(s);
+            s.backToMain();
         }
     }
 
@@ -74,7 +68,7 @@ public class VideoRulesTest {
             assertTrue(s.app.screen(), s.plays(l[1]));
             s.app.click(l[2]);
             assertTrue(s.app.screen(), s.plays(l[2]));
-            closePlayerAndMenu(s);
+            s.backToMain();
         }
         // Paper videos: without PaperVideo only the first of the list plays.
         s.open(VideoMenuListActivity.class, 1, "论文指导");
@@ -85,7 +79,7 @@ public class VideoRulesTest {
         assertTrue(s.app.screen(), s.plays("护理论文的选题"));
         s.app.click("摘要与关键词的写法");
         assertTrue(s.app.screen(), s.buyDialogShown());
-        closePlayerAndMenu(s);
+        s.backToMain();
         // Key points: only the chapter's first point.
         VideoJobsTest.openFirstKeyPoint(s);
         s.app.click("血压的测量与注意事项");

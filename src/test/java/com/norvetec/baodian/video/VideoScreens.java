@@ -3,11 +3,13 @@ package com.norvetec.baodian.video;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.VideoPlayerActivity;
 
@@ -25,8 +27,7 @@ class VideoScreens {
     final Store.User user;
 
     VideoScreens(String phone) {
-        user = app.signIn(phone, "abc123", "ZY_HLS");
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
+        user = UserSteps.home(app, phone, "ZY_HLS", false);
     }
 
     /** Opens a screen as the home tiles and the course tab do: type and name extras. */
@@ -48,6 +49,15 @@ class VideoScreens {
     void watchToEnd() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         app.settle(300);
+    }
+
+    /** Closes the screens opened over the main screen (the player, the menu that opened it). */
+    void backToMain() {
+        for (Activity top = app.top(); !(top instanceof MainActivity); top = app.top()) {
+            Activity closing = top;
+            closing.finish();
+            assertTrue(app.screen(), app.waitFor(() -> app.top() != closing));
+        }
     }
 
     /** True when the buy dialog is shown; it is closed again. */
