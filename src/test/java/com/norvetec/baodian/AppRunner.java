@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -234,18 +235,26 @@ public class AppRunner {
         return stack.isEmpty() ? null : top(stack).get();
     }
 
-    /** Lets the given time pass: the main looper runs, started activities open, finished ones close. */
+    /**
+     * Lets the given time pass, both for the app's background requests (real time) and for its main
+     * looper (the app's timers): the main looper runs, started activities open, finished ones close.
+     */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long looperEnd = SystemClock.uptimeMillis() + millis;
         do {
             tick();
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < looperEnd);
     }
 
-    /** Lets time pass until the condition holds (at most 20 s); true if it did. */
+    /**
+     * Lets time pass until the condition holds (at most 20 s, of real time and of the main
+     * looper's: a slow machine gets as far on the app's timers); true if it did.
+     */
     public boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
+        long looperEnd = SystemClock.uptimeMillis() + 20000;
+        while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < looperEnd) {
             tick();
             if (condition.getAsBoolean()) {
                 return true;
@@ -265,6 +274,11 @@ public class AppRunner {
     /** Waits until the screen shows the text anywhere (activity, dialogs, toasts). */
     public boolean waitForText(String text) {
         return waitFor(() -> screen().contains(text));
+    }
+
+    /** Waits until no dialog shows, e.g. a screen's loading dialog once its data is in. */
+    public boolean waitForNoDialog() {
+        return waitFor(() -> dialogs().isEmpty());
     }
 
     public boolean waitForActivity(Class<? extends Activity> cls) {
