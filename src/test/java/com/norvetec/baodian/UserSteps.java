@@ -22,7 +22,7 @@ public final class UserSteps {
 
     /**
      * A returning user of the class (bought, when paid, by the test's own call) starts the app: the
-     * main screen with its tiles, the first system message closed.
+     * main screen with its function tiles, the first system message closed.
      */
     public static Store.User home(AppRunner app, String phone, String appEName, boolean paid) {
         Store.User user = AppRunner.register(phone, PASSWORD, appEName);
@@ -32,7 +32,9 @@ public final class UserSteps {
         app.signIn(phone, PASSWORD, null);
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
         app.closeSystemMessage();
-        assertTrue(app.screen(), app.waitForText("[fla_tv_name]"));
+        // The function grid (every class here has 考试指南) comes after the tab set is chosen, which
+        // switches back to Home: a tab clicked before it would be left again.
+        assertTrue(app.screen(), app.waitForText("[fla_tv_name] 考试指南"));
         return user;
     }
 
