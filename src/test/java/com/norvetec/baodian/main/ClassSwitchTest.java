@@ -42,6 +42,7 @@ public class ClassSwitchTest {
         assertTrue(app.screen(), app.screen().contains("[mainitem_tv_title] 护理学(正高)-基础班\n[mainitem_tv_time] 班次使用到期时间 "));
         app.click("main_tv_more");
         assertTrue(app.waitForActivity(TypeJobActivity.class));
+        assertTrue(app.screen(), app.waitForNoDialog());
         app.back();
         assertTrue(app.waitForActivity(MainActivity.class));
 

@@ -29,6 +29,8 @@ public class SubjectChoiceTest {
         assertTrue(app.screen(), app.waitForActivity(TypeJobActivity.class));
         assertEquals("splash", app.top().getIntent().getStringExtra("from"));
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 医学\n[fla_tv_name] 护理\n[fla_tv_name] 药学\n"));
+        // loaded (with the list the search reads) once the loading dialog has gone
+        assertTrue(app.screen(), app.waitForNoDialog());
 
         // No way out before a subject is chosen.
         app.back();
@@ -58,6 +60,7 @@ public class SubjectChoiceTest {
         AppRunner app = new AppRunner();
         Store.User user = app.signIn("13800000012", "123456", null);
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 药学"));
+        assertTrue(app.screen(), app.waitForNoDialog());
 
         app.type("typjob_et_search", "牙科");
         assertTrue(app.screen(), app.screen().contains("[typjob_tv_toast] 没有找到相关考试"));
