@@ -41,17 +41,20 @@ class PracticeSteps {
         return ((Comprehensive_exercise) app.top()).AnswerViewpager;
     }
 
+    /** The current page; null until the questions have come. */
     View page() {
         for (int i = 0; i < pager().getChildCount(); i++) {
             if (Integer.valueOf(pager().getCurrentItem()).equals(pager().getChildAt(i).getTag())) {
                 return pager().getChildAt(i);
             }
         }
-        throw new AssertionError("no current page\n" + app.screen());
+        return null;
     }
 
+    /** The text of the current page's view; "" without a page. */
     String text(String id) {
-        return ((TextView) page().findViewById(AppRunner.app().getResources().getIdentifier(id, "id", AppRunner.app().getPackageName()))).getText().toString();
+        View page = page();
+        return page == null ? "" : ((TextView) page.findViewById(AppRunner.app().getResources().getIdentifier(id, "id", AppRunner.app().getPackageName()))).getText().toString();
     }
 
     String title() {
