@@ -199,6 +199,7 @@ public class VideoJobsTest {
         s.open(OtherVideoMenuActivity.class, 5, "救命稻草(视频)");
         assertTrue(s.app.screen(), s.app.waitForText("冲刺第一讲 基础护理"));
         s.app.click("冲刺第一讲 基础护理");
+        assertTrue(s.app.screen(), s.app.waitForText("1、冲刺1 给药的基本知识"));
         s.app.click("1、冲刺1 给药的基本知识");
         assertTrue(s.app.screen(), s.plays("冲刺1 给药的基本知识"));
         s.app.click("video_problem");

@@ -118,7 +118,11 @@ public class VideoRulesTest {
         s.app.click("第一章 呼吸系统疾病病人的护理");
         s.app.click("慢性阻塞性肺疾病的护理");
         assertTrue(s.app.waitFor(() -> s.player().getDetailsTxt().getText().toString().startsWith("给予持续低流量吸氧")));
-        s.watchToEnd();
+        // Every free point shows the title 试听: the chosen one has played once the player stays completed.
+        assertTrue(s.app.screen(), s.app.waitFor(() -> {
+            s.watchToEnd();
+            return s.player().getAliVideo().getPlayerState() == IAliyunVodPlayer.PlayerState.Completed;
+        }));
         s.app.settle(500);
         assertEquals(IAliyunVodPlayer.PlayerState.Completed, s.player().getAliVideo().getPlayerState());
         assertTrue(s.player().getDetailsTxt().getText().toString().startsWith("给予持续低流量吸氧"));
