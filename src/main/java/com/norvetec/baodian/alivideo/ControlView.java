@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.Locale;
 
@@ -39,12 +40,12 @@ public class ControlView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundColor(Color.parseColor("#80000000"));
-        int pad = dp(6);
+        int pad = ConvertUtils.dp2px(6);
         setPadding(pad, 0, pad, 0);
 
         playStateBtn = new ImageView(context);
         playStateBtn.setImageResource(android.R.drawable.ic_media_play);
-        addView(playStateBtn, new LayoutParams(dp(36), dp(36)));
+        addView(playStateBtn, new LayoutParams(ConvertUtils.dp2px(36), ConvertUtils.dp2px(36)));
 
         timeText = new TextView(context);
         timeText.setTextColor(Color.WHITE);
@@ -57,11 +58,11 @@ public class ControlView extends LinearLayout {
 
         downloadBtn = new ImageView(context);
         downloadBtn.setImageResource(android.R.drawable.stat_sys_download);
-        addView(downloadBtn, new LayoutParams(dp(32), dp(32)));
+        addView(downloadBtn, new LayoutParams(ConvertUtils.dp2px(32), ConvertUtils.dp2px(32)));
 
         moreBtn = new ImageView(context);
         moreBtn.setImageResource(android.R.drawable.ic_menu_more);
-        addView(moreBtn, new LayoutParams(dp(32), dp(32)));
+        addView(moreBtn, new LayoutParams(ConvertUtils.dp2px(32), ConvertUtils.dp2px(32)));
 
         screenModeBtn = new TextView(context);
         screenModeBtn.setTextColor(Color.WHITE);
@@ -119,9 +120,5 @@ public class ControlView extends LinearLayout {
     private static String formatTime(long ms) {
         long seconds = ms / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
-    }
-
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.norvetec.baodian.R;
 
 /**
@@ -32,9 +33,8 @@ public class PhoneCode extends FrameLayout {
 
     public PhoneCode(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float density = getResources().getDisplayMetrics().density;
-        int boxHeight = (int) (48 * density + 0.5f);
-        int boxMargin = (int) (4 * density + 0.5f);
+        int boxHeight = ConvertUtils.dp2px(48);
+        int boxMargin = ConvertUtils.dp2px(4);
 
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);

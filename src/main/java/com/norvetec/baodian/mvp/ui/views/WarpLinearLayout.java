@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.ConvertUtils;
+
 /**
  * 自动换行的布局
  * Lays its children out left to right and starts a new row when the next child does not fit.
@@ -17,7 +19,7 @@ public class WarpLinearLayout extends ViewGroup {
 
     public WarpLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        space = (int) (SPACE_DP * context.getResources().getDisplayMetrics().density + 0.5f);
+        space = ConvertUtils.dp2px(SPACE_DP);
     }
 
     @Override
