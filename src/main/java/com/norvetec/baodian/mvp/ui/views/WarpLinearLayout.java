@@ -54,9 +54,7 @@ public class WarpLinearLayout extends ViewGroup {
         usedWidth = Math.max(usedWidth, rowWidth);
         totalHeight += rowHeight;
 
-        int width = widthMode == MeasureSpec.EXACTLY ? widthSize
-                : Math.min(usedWidth + getPaddingLeft() + getPaddingRight(),
-                widthMode == MeasureSpec.AT_MOST ? widthSize : Integer.MAX_VALUE);
+        int width = resolveSize(usedWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
         int height = resolveSize(totalHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
