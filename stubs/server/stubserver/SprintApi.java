@@ -20,7 +20,8 @@ public class SprintApi {
         server.route("getUltimateQuestionInfo", req -> paperMenu(store, req.s("appEName")));
         server.route("getExamGuideInfo", req -> examGuide(store, req.s("appEName")));
         server.route("getExamGuideChildInfo", req -> examGuidePage(store, req.s("appEName"), req.s("lastMenuID")));
-        server.route("getServiceState", req -> server.inMaintenance() ? Json.status(408, "系统维护中") : Json.status(200, "服务正常"));
+        // Under maintenance the server answers 408 for this call as for every other.
+        server.route("getServiceState", req -> Json.status(200, "服务正常"));
     }
 
     /**

@@ -72,10 +72,6 @@ public class StandInServer {
         log("maintenance " + (on ? "on" : "off"));
     }
 
-    public boolean inMaintenance() {
-        return maintenance;
-    }
-
     static void log(String line) {
         System.out.println("[server] " + line);
     }
@@ -90,7 +86,7 @@ public class StandInServer {
             if (handler == null) {
                 code = 404;
                 body = GSON.toJson(Json.status(404, "no such call: " + path));
-            } else if (maintenance && !path.equals("/api/getServiceState")) {
+            } else if (maintenance) {
                 body = GSON.toJson(Json.status(408, "系统维护中"));
             } else {
                 Object answer = handler.handle(req);
