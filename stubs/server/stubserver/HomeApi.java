@@ -91,12 +91,7 @@ public class HomeApi {
 
     /** The class's entry of the "home" data whose field (AppID or AppEName) has the value. */
     static JsonObject home(Store store, String field, String value) {
-        for (JsonElement e : store.data.getAsJsonArray("home")) {
-            if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Json.find(store.data.getAsJsonArray("home"), field, value);
     }
 
     /**

@@ -90,21 +90,12 @@ public class Store {
 
     /** The subject of the "subjects" data with the AppID, or null. */
     public JsonObject subject(int appId) {
-        return subject("AppID", String.valueOf(appId));
+        return Json.find(data.getAsJsonArray("subjects"), "AppID", String.valueOf(appId));
     }
 
     /** The subject of the "subjects" data with the AppEName, or null. */
     public JsonObject subject(String appEName) {
-        return subject("AppEName", appEName);
-    }
-
-    private JsonObject subject(String field, String value) {
-        for (JsonElement e : data.getAsJsonArray("subjects")) {
-            if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Json.find(data.getAsJsonArray("subjects"), "AppEName", appEName);
     }
 
     public User byId(int userId) {

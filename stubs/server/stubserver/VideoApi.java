@@ -39,7 +39,7 @@ public class VideoApi {
         server.route("getSpeakPointVideoMenuOne", req -> Json.ok(Json.obj("books", without(api.part(req.i("appID"), "books"), "chapters"))));
         server.route("getSpeakPointVideoNextMenu", req -> {
             Store.User user = store.user(req);
-            JsonObject book = api.find(api.part(req.i("appID"), "books"), "BookID", req.s("bookID"));
+            JsonObject book = Json.find(api.part(req.i("appID"), "books"), "BookID", req.s("bookID"));
             if (user == null || book == null) {
                 return Json.status(201, "暂无目录");
             }
@@ -185,11 +185,11 @@ public class VideoApi {
                     leaves.addAll(group.getAsJsonObject().getAsJsonArray("ChapterMenu"));
                 }
             }
-            JsonObject item = api.find(leaves, "id", req.s("id"));
+            JsonObject item = Json.find(leaves, "id", req.s("id"));
             return api.playItem(req, item, item == null ? null : item.get("name").getAsString(), "type");
         });
-        server.route("getGaoPinPlayVideoInfo", req -> api.playItem(req, api.find(api.part(req.i("appID"), "gaopin"), "id", req.s("id")), null, "videoType"));
-        server.route("getMingShiPlayVideoInfo", req -> api.playItem(req, api.find(api.part(req.i("appID"), "mingshi"), "id", req.s("id")), null, "videoType"));
+        server.route("getGaoPinPlayVideoInfo", req -> api.playItem(req, Json.find(api.part(req.i("appID"), "gaopin"), "id", req.s("id")), null, "videoType"));
+        server.route("getMingShiPlayVideoInfo", req -> api.playItem(req, Json.find(api.part(req.i("appID"), "mingshi"), "id", req.s("id")), null, "videoType"));
 
         // Feedback on a video: kept in the user's state.
         server.route("setUseranKuiKao", api::feedback);
@@ -217,15 +217,6 @@ public class VideoApi {
             copies.add(copy);
         }
         return copies;
-    }
-
-    private JsonObject find(JsonArray list, String key, String value) {
-        for (JsonElement e : list) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The videos of the menu whose key has the value; with no value, those of every menu. */
@@ -270,7 +261,7 @@ public class VideoApi {
 
     /** Play info of the video found by key in a module's menus; open when its flag is not 0. */
     private Object play(Req req, String module, String key, String value, String openFlag) {
-        return playItem(req, find(items(part(req.i("appID"), module), key, ""), key, value), null, openFlag);
+        return playItem(req, Json.find(items(part(req.i("appID"), module), key, ""), key, value), null, openFlag);
     }
 
     private Object playItem(Req req, JsonObject item, String title, String openFlag) {
