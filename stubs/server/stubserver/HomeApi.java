@@ -23,7 +23,7 @@ public class HomeApi {
         // Every function point of the class; isVip only where the user has bought the class.
         server.route("getFunctionPointInfo", req -> {
             Store.User user = store.user(req);
-            JsonObject home = home(store, "AppID", req.s("appID"));
+            JsonObject home = home(store, req.s("appID"));
             if (user == null) {
                 return Json.status(201, "用户不存在");
             }
@@ -62,7 +62,7 @@ public class HomeApi {
 
         // Play counts of the class's courses, one entry per course.
         server.route("getCourseInfo", req -> {
-            JsonObject home = home(store, "AppID", req.s("appID"));
+            JsonObject home = home(store, req.s("appID"));
             if (home == null) {
                 return Json.status(201, "该科目暂无课程");
             }
@@ -89,9 +89,9 @@ public class HomeApi {
         });
     }
 
-    /** The class's entry of the "home" data whose field (AppID or AppEName) has the value. */
-    static JsonObject home(Store store, String field, String value) {
-        return Json.find(store.data.getAsJsonArray("home"), field, value);
+    /** The class's entry of the "home" data with the AppID, or null. */
+    static JsonObject home(Store store, String appId) {
+        return Json.find(store.data.getAsJsonArray("home"), "AppID", appId);
     }
 
     /**
@@ -99,7 +99,8 @@ public class HomeApi {
      * its opening time has come, before that content is 0 and the app shows when it opens.
      */
     static Object opening(Store store, String appEName, String key) {
-        JsonObject home = home(store, "AppEName", appEName);
+        JsonObject subject = store.subject(appEName);
+        JsonObject home = subject == null ? null : home(store, subject.get("AppID").getAsString());
         JsonObject pack = home == null ? null : home.getAsJsonObject(key);
         if (pack == null) {
             return Json.status(201, "该科目暂无内容");
