@@ -75,12 +75,7 @@ public class BuyApi {
         for (JsonElement e : subject.getAsJsonArray("classes")) {
             JsonObject v = e.getAsJsonObject();
             int vn = v.get("vn").getAsInt();
-            SubjectApi.ChosenClass bought = null;
-            for (SubjectApi.ChosenClass c : user == null ? new ArrayList<SubjectApi.ChosenClass>() : SubjectApi.classes(user)) {
-                if (paid && c.appId == appId && c.vn == vn) {
-                    bought = c;
-                }
-            }
+            SubjectApi.ChosenClass bought = paid ? SubjectApi.find(user, appId, vn) : null;
             // A class without details in buy.json is listed at its price alone.
             JsonObject detail = store.data.getAsJsonObject("priceDetails").getAsJsonObject(appId + "." + vn);
             Map<String, Object> row = row(subject, vn, v.get("vname").getAsString(), v.get("price").getAsString(),

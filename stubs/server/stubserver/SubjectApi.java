@@ -235,7 +235,8 @@ public class SubjectApi {
         }
     }
 
-    private static ChosenClass find(Store.User user, int appId, int vn) {
+    /** The user's class vn of the subject appId, or null when the user has not chosen it. */
+    static ChosenClass find(Store.User user, int appId, int vn) {
         for (ChosenClass c : classes(user)) {
             if (c.appId == appId && c.vn == vn) {
                 return c;
