@@ -1,11 +1,13 @@
 #!/usr/bin/env bash
 # Unpacks the AAR dependencies (classes into target/classes, res for aapt), jetifies the
-# android.support ones, and makes R with aapt for the app and every library package.
+# android.support ones, and makes R with aapt for the app and every library package. aapt runs only
+# when the resources, assets, manifest, unpacked AARs or this script changed since its last run: new
+# R sources would make Maven recompile every class.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/aar-x $T/generated-sources/r $T/test-classes/com/android/tools
+mkdir -p $T/classes $T/aar-x $T/test-classes/com/android/tools
 
 if [ ! -f $T/aar-x/.done ] || [ pom.xml -nt $T/aar-x/.done ]; then
   rm -rf $T/aar-x && mkdir -p $T/aar-x
@@ -30,19 +32,22 @@ if [ ! -f $T/aar-x/.done ] || [ pom.xml -nt $T/aar-x/.done ]; then
   touch $T/aar-x/.done
 fi
 
-res=(-S src/main/res)
-pkgs=com.fenvatec.android.ksbao
-for d in $T/aar-x/*/; do
-  [ -f "$d/AndroidManifest.xml" ] || continue
-  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-  [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
-  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "${d%/}/res"); fi
-done
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
-rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay "${res[@]}" "${assets[@]}" --extra-packages "$pkgs" \
-  -M src/main/AndroidManifest.xml -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_
+if [ ! -f $T/resources.ap_ ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml \
+    build/prepare.sh $T/aar-x/.done -newer $T/resources.ap_ 2>/dev/null | head -1)" ]; then
+  res=(-S src/main/res)
+  pkgs=com.fenvatec.android.ksbao
+  for d in $T/aar-x/*/; do
+    [ -f "$d/AndroidManifest.xml" ] || continue
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
+    if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "${d%/}/res"); fi
+  done
+  assets=()
+  [ -d src/main/assets ] && assets=(-A src/main/assets)
+  rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+  aapt package -f -m --auto-add-overlay "${res[@]}" "${assets[@]}" --extra-packages "$pkgs" \
+    -M src/main/AndroidManifest.xml -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_
+fi
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
