@@ -1,25 +1,20 @@
 // Stand-in for the Aliyun video player SDK (com.aliyun.vodplayer.media), which no registry serves.
 // What a video is played by: its id (vid), the play authorisation and the wanted quality, made with the
-// nested builder.
+// nested builder. The stand-in player and downloader fetch nothing, so the play authorisation is taken
+// and not kept.
 package com.aliyun.vodplayer.media;
 
 public class AliyunPlayAuth {
     private final String vid;
-    private final String playAuth;
     private final String quality;
 
-    private AliyunPlayAuth(String vid, String playAuth, String quality) {
+    private AliyunPlayAuth(String vid, String quality) {
         this.vid = vid;
-        this.playAuth = playAuth;
         this.quality = quality;
     }
 
     public String getVid() {
         return vid;
-    }
-
-    public String getPlayAuth() {
-        return playAuth;
     }
 
     public String getQuality() {
@@ -28,7 +23,6 @@ public class AliyunPlayAuth {
 
     public static class AliyunPlayAuthBuilder {
         private String vid;
-        private String playAuth;
         private String quality;
 
         public void setVid(String vid) {
@@ -36,7 +30,6 @@ public class AliyunPlayAuth {
         }
 
         public void setPlayAuth(String playAuth) {
-            this.playAuth = playAuth;
         }
 
         public void setQuality(String quality) {
@@ -44,7 +37,7 @@ public class AliyunPlayAuth {
         }
 
         public AliyunPlayAuth build() {
-            return new AliyunPlayAuth(vid, playAuth, quality);
+            return new AliyunPlayAuth(vid, quality);
         }
     }
 }
