@@ -31,17 +31,7 @@ public final class e {
 
     public static void a(final a_2 callback, RxPermissions rxPermissions, RxErrorHandler errorHandler,
                          String... permissions) {
-        List<String> needed = new ArrayList<>();
-        for (String permission : permissions) {
-            if (!rxPermissions.isGranted(permission)) {
-                needed.add(permission);
-            }
-        }
-        if (needed.isEmpty()) {
-            callback.a();
-            return;
-        }
-        rxPermissions.requestEach(needed.toArray(new String[0]))
+        rxPermissions.requestEach(permissions)
                 .toList()
                 .subscribe(results -> {
                     List<String> denied = new ArrayList<>();
