@@ -42,12 +42,10 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
     private OnStoppedListener onStoppedListener;
     private OnSeekCompleteListener onSeekCompleteListener;
 
-    @Override
     public void prepareAsync(AliyunPlayAuth playAuth) {
         prepare();
     }
 
-    @Override
     public void prepareAsync(String url) {
         prepare();
     }
@@ -72,12 +70,10 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         }, PREPARE_DELAY_MS);
     }
 
-    @Override
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
     }
 
-    @Override
     public void start() {
         if (state == PlayerState.Idle || state == PlayerState.Started) {
             return;
@@ -98,7 +94,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         handler.postDelayed(tick, TICK_MS);
     }
 
-    @Override
     public void pause() {
         if (state != PlayerState.Started) {
             return;
@@ -108,7 +103,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         handler.removeCallbacks(tick);
     }
 
-    @Override
     public void stop() {
         if (state == PlayerState.Idle || state == PlayerState.Stopped) {
             return;
@@ -121,7 +115,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         }
     }
 
-    @Override
     public void seekTo(long position) {
         if (state == PlayerState.Idle) {
             return;
@@ -135,18 +128,21 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         });
     }
 
-    @Override
+    /** Playing speed, 1.0 is normal. */
     public void setPlaySpeed(float speed) {
         basePosition = getCurrentPosition();
         baseUptime = SystemClock.uptimeMillis();
         this.speed = speed;
     }
 
-    @Override
+    /** Cache of what is played: on/off, folder, longest cached video in seconds, folder size in MB. */
     public void setPlayingCache(boolean enable, String saveDir, int maxDuration, long maxSize) {
     }
 
-    @Override
+    /**
+     * Timing of the last start: "create_player" is when the player was made (epoch ms), "open-url",
+     * "find-stream" and "open-stream" are ms after that.
+     */
     public Map<String, String> getAllDebugInfo() {
         return new HashMap<>(debugInfo);
     }
@@ -170,7 +166,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         }
     }
 
-    @Override
     public long getCurrentPosition() {
         if (state == PlayerState.Started) {
             return Math.min(DURATION_MS, basePosition + (long) ((SystemClock.uptimeMillis() - baseUptime) * speed));
@@ -178,62 +173,50 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         return basePosition;
     }
 
-    @Override
     public long getDuration() {
         return state == PlayerState.Idle ? 0 : DURATION_MS;
     }
 
-    @Override
     public PlayerState getPlayerState() {
         return state;
     }
 
-    @Override
     public void release() {
         handler.removeCallbacksAndMessages(null);
         state = PlayerState.Idle;
         basePosition = 0;
     }
 
-    @Override
     public void setOnPreparedListener(OnPreparedListener listener) {
         onPreparedListener = listener;
     }
 
-    @Override
     public void setOnFirstFrameStartListener(OnFirstFrameStartListener listener) {
         onFirstFrameStartListener = listener;
     }
 
-    @Override
     public void setOnProgressListener(OnProgressListener listener) {
         onProgressListener = listener;
     }
 
-    @Override
     public void setOnCompletionListener(OnCompletionListener listener) {
         onCompletionListener = listener;
     }
 
-    @Override
     public void setOnStoppedListener(OnStoppedListener listener) {
         onStoppedListener = listener;
     }
 
-    @Override
     public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
         onSeekCompleteListener = listener;
     }
 
-    @Override
     public void setOnChangeQualityListener(OnChangeQualityListener listener) {
     }
 
-    @Override
     public void setOnTimeExpiredErrorListener(OnTimeExpiredErrorListener listener) {
     }
 
-    @Override
     public void setOnUrlTimeExpiredListener(OnUrlTimeExpiredListener listener) {
     }
 }

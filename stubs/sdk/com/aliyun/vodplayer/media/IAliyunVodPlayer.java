@@ -1,5 +1,6 @@
 // Stand-in for the Aliyun video player SDK (com.aliyun.vodplayer.media), which no registry serves.
-// The player contract with its listener interfaces and states. AliyunVodPlayer is the stand-in player.
+// The player's listener interfaces and states. AliyunVodPlayer, the stand-in player, is the only one and
+// is always used as itself, so the player's methods are declared there.
 package com.aliyun.vodplayer.media;
 
 public interface IAliyunVodPlayer {
@@ -46,56 +47,4 @@ public interface IAliyunVodPlayer {
     interface OnUrlTimeExpiredListener {
         void onUrlTimeExpired(String vid, String quality);
     }
-
-    void prepareAsync(AliyunPlayAuth playAuth);
-
-    void prepareAsync(String url);
-
-    void setAutoPlay(boolean autoPlay);
-
-    void start();
-
-    void pause();
-
-    void stop();
-
-    void seekTo(long position);
-
-    /** Playing speed, 1.0 is normal. */
-    void setPlaySpeed(float speed);
-
-    /** Cache of what is played: on/off, folder, longest cached video in seconds, folder size in MB. */
-    void setPlayingCache(boolean enable, String saveDir, int maxDuration, long maxSize);
-
-    /**
-     * Timing of the last start: "create_player" is when the player was made (epoch ms), "open-url",
-     * "find-stream" and "open-stream" are ms after that.
-     */
-    java.util.Map<String, String> getAllDebugInfo();
-
-    long getCurrentPosition();
-
-    long getDuration();
-
-    PlayerState getPlayerState();
-
-    void release();
-
-    void setOnPreparedListener(OnPreparedListener listener);
-
-    void setOnFirstFrameStartListener(OnFirstFrameStartListener listener);
-
-    void setOnProgressListener(OnProgressListener listener);
-
-    void setOnCompletionListener(OnCompletionListener listener);
-
-    void setOnStoppedListener(OnStoppedListener listener);
-
-    void setOnSeekCompleteListener(OnSeekCompleteListener listener);
-
-    void setOnChangeQualityListener(OnChangeQualityListener listener);
-
-    void setOnTimeExpiredErrorListener(OnTimeExpiredErrorListener listener);
-
-    void setOnUrlTimeExpiredListener(OnUrlTimeExpiredListener listener);
 }
