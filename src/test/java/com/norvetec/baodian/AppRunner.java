@@ -138,14 +138,10 @@ public class AppRunner {
             Store store = server().store;
             Store.User user = store.byPhone(phone) != null ? store.byPhone(phone)
                     : store.addUser(phone, com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(password));
-            if (appEName != null) {
-                for (com.google.gson.JsonElement e : store.data.getAsJsonArray("subjects")) {
-                    com.google.gson.JsonObject subject = e.getAsJsonObject();
-                    if (appEName.equals(subject.get("AppEName").getAsString())) {
-                        server().call("pushNewSubject", java.util.Map.of("appID", subject.get("AppID").getAsString(),
-                                "appVn", subject.get("vn").getAsString(), "guid", user.guid));
-                    }
-                }
+            com.google.gson.JsonObject subject = appEName == null ? null : store.subject(appEName);
+            if (subject != null) {
+                server().call("pushNewSubject", java.util.Map.of("appID", subject.get("AppID").getAsString(),
+                        "appVn", subject.get("vn").getAsString(), "guid", user.guid));
             }
             return user;
         } catch (Exception e) {
