@@ -1,12 +1,15 @@
 package com.norvetec.baodian;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.VideoPlayerActivity;
+import com.norvetec.baodian.mvp.ui.activity.WebViewActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,6 +63,14 @@ public final class UserSteps {
         opened.finish();
         assertTrue(app.waitForActivity(MainActivity.class));
         return opened;
+    }
+
+    /** The page WebViewActivity shows, once it has come: the HTML the app gave its web view. */
+    public static String page(AppRunner app) {
+        assertTrue(app.screen(), app.waitForActivity(WebViewActivity.class));
+        WebView web = (WebView) app.find("examguidethree_wv");
+        assertTrue(app.screen(), app.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     /** What the user did on another device: a call about one question (answer, favourite, note) sent to the server. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.norvetec.baodian.AppRunner;
@@ -14,12 +13,10 @@ import com.norvetec.baodian.entity.UserAgreementBean;
 import com.norvetec.baodian.entity.VipInfoBean;
 import com.norvetec.baodian.mvp.ui.activity.AgreementActivity;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
-import com.norvetec.baodian.mvp.ui.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.util.Map;
 
@@ -47,10 +44,9 @@ public class AgreementTest {
         assertFalse(app.screen(), app.screen().contains("title_tv_left"));
 
         app.click("agreement_tv_into");
-        assertTrue(app.waitForActivity(WebViewActivity.class));
-        assertTrue(app.waitFor(() -> html(app) != null));
-        assertTrue(html(app), html(app).contains("<h3>护理学(师)专属保障协议</h3>") && html(app).contains("账号：13800000031")
-                && html(app).contains("file:///android_asset/webview_zhang.png"));
+        String agreement = UserSteps.page(app);
+        assertTrue(agreement, agreement.contains("<h3>护理学(师)专属保障协议</h3>") && agreement.contains("账号：13800000031")
+                && agreement.contains("file:///android_asset/webview_zhang.png"));
         app.back();
         assertTrue(app.waitForActivity(AgreementActivity.class));
 
@@ -65,10 +61,9 @@ public class AgreementTest {
         assertEquals(200, status(app, user, "getUserAgreement"));
 
         app.click("agreement_tv_into_two");
-        assertTrue(app.waitForActivity(WebViewActivity.class));
-        assertTrue(app.waitFor(() -> html(app) != null));
-        assertTrue(html(app), html(app).contains("甲方（学员）：张三") && html(app).contains("身份证号：110************23X")
-                && html(app).contains("签署时间："));
+        String signed = UserSteps.page(app);
+        assertTrue(signed, signed.contains("甲方（学员）：张三") && signed.contains("身份证号：110************23X")
+                && signed.contains("签署时间："));
         app.back();
 
         // Signed: the main screen asks no more.
@@ -115,11 +110,6 @@ public class AgreementTest {
     private static void tick(AppRunner app) {
         ((CheckBox) app.find("agreement_cb_selector")).setChecked(false);
         app.click("agreement_cb_selector");
-    }
-
-    private static String html(AppRunner app) {
-        WebView web = (WebView) app.find("examguidethree_wv");
-        return Shadows.shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     private static int status(AppRunner app, Store.User user, String call) throws Exception {

@@ -1,15 +1,11 @@
 package com.norvetec.baodian.sprint;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
 
 import com.norvetec.baodian.AppRunner;
 import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.ExamGuideActivity;
 import com.norvetec.baodian.mvp.ui.activity.ExamGuideTwoActivity;
-import com.norvetec.baodian.mvp.ui.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,13 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 18: the exam guide, level by level down to a page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamGuideTest {
-
-    private static String page(AppRunner app) {
-        assertTrue(app.screen(), app.waitForActivity(WebViewActivity.class));
-        WebView web = (WebView) app.find("examguidethree_wv");
-        assertTrue(app.screen(), app.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
-        return shadowOf(web).getLastLoadDataWithBaseURL().data;
-    }
 
     /** A node opens another level of the list; a leaf, at any depth, opens its page. */
     @Test
@@ -39,7 +28,7 @@ public class ExamGuideTest {
         assertTrue(app.screen(), app.screen().contains("[fla_tv_name] 考场须知"));
 
         app.click("考场须知");
-        assertTrue(page(app).contains("考前30分钟进入考场"));
+        assertTrue(UserSteps.page(app).contains("考前30分钟进入考场"));
         assertTrue(app.screen(), app.screen().contains("[title_tv_contentaa] 考场须知"));
         app.back();
 
@@ -47,6 +36,6 @@ public class ExamGuideTest {
         assertTrue(app.screen(), app.waitForText("[title_tv_content] 复习计划"));
         assertTrue(app.screen(), app.top() instanceof ExamGuideTwoActivity);
         app.click("第二阶段：强化冲刺");
-        assertTrue(page(app).contains("考前一个月以模拟考场和历年真题为主"));
+        assertTrue(UserSteps.page(app).contains("考前一个月以模拟考场和历年真题为主"));
     }
 }
