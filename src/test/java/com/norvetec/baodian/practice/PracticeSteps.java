@@ -51,10 +51,14 @@ class PracticeSteps {
         return null;
     }
 
+    /** The current page's view with the id name. */
+    private View inPage(String id) {
+        return page().findViewById(AppRunner.app().getResources().getIdentifier(id, "id", AppRunner.app().getPackageName()));
+    }
+
     /** The text of the current page's view; "" without a page. */
     String text(String id) {
-        View page = page();
-        return page == null ? "" : ((TextView) page.findViewById(AppRunner.app().getResources().getIdentifier(id, "id", AppRunner.app().getPackageName()))).getText().toString();
+        return page() == null ? "" : ((TextView) inPage(id)).getText().toString();
     }
 
     String title() {
@@ -62,7 +66,7 @@ class PracticeSteps {
     }
 
     void clickInPage(String id) {
-        page().findViewById(AppRunner.app().getResources().getIdentifier(id, "id", AppRunner.app().getPackageName())).performClick();
+        inPage(id).performClick();
         app.settle(300);
     }
 
@@ -107,14 +111,14 @@ class PracticeSteps {
     /** Ticks the options of a multiple-choice question and submits them. */
     void tick(String letters) {
         for (char c : letters.toCharArray()) {
-            ((CheckBox) page().findViewById(AppRunner.app().getResources().getIdentifier("Multiple_choice_Text" + c, "id", AppRunner.app().getPackageName()))).setChecked(true);
+            ((CheckBox) inPage("Multiple_choice_Text" + c)).setChecked(true);
         }
         clickInPage("lookNetAnswer");
     }
 
     /** Types the answer of a typed question and submits it. */
     void typeAnswer(String answer) {
-        ((EditText) page().findViewById(AppRunner.app().getResources().getIdentifier("userShortEditText", "id", AppRunner.app().getPackageName()))).setText(answer);
+        ((EditText) inPage("userShortEditText")).setText(answer);
         clickInPage("short_lookanswer");
     }
 }
