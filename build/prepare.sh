@@ -35,7 +35,7 @@ fi
 if [ ! -f $T/resources.ap_ ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml \
     build/prepare.sh $T/aar-x/.done -newer $T/resources.ap_ 2>/dev/null | head -1)" ]; then
   res=(-S src/main/res)
-  pkgs=com.fenvatec.android.ksbao
+  pkgs=com.norvetec.baodian
   for d in $T/aar-x/*/; do
     [ -f "$d/AndroidManifest.xml" ] || continue
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
@@ -52,5 +52,5 @@ fi
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_custom_package=com.norvetec.baodian
+android_custom_package=com.fenvatec.android.ksbao
 PROPS

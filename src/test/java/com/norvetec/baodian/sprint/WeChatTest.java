@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.fenvatec.android.ksbao.wxapi.WXEntryActivity;
-import com.fenvatec.android.ksbao.wxapi.WXPayEntryActivity;
 import com.norvetec.baodian.AppRunner;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.UserBuyActivity;
@@ -28,14 +26,17 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest {
 
-    /** WeChat's side: sends its answer to the app's callback activity, through the SDK's channel. */
-    private static void weChatAnswers(AppRunner app, Class<?> callback, BaseResp resp) {
+    /**
+     * WeChat's side: sends its answer to the app's callback activity, through the SDK's channel. Like
+     * WeChat, it knows only the app's package name: the callback is <package>.wxapi.<callback>.
+     */
+    private static void weChatAnswers(AppRunner app, String callback, BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = AppRunner.app().getPackageName();
-        args.targetClassName = callback.getName();
+        args.targetClassName = AppRunner.app().getPackageName() + ".wxapi." + callback;
         args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
         args.bundle = bundle;
         assertTrue(MMessageActV2.send(AppRunner.app(), args));
@@ -57,12 +58,12 @@ public class WeChatTest {
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
 
         // A code WeChat never gave: the token service answers without an openid; nothing is bound.
-        weChatAnswers(app, WXEntryActivity.class, auth("0forged"));
+        weChatAnswers(app, "WXEntryActivity", auth("0forged"));
         app.settle(1500);
         assertNull(user.state.get("sprint.openid"));
 
         String code = BuyApi.authorize("oWxTest401");
-        weChatAnswers(app, WXEntryActivity.class, auth(code));
+        weChatAnswers(app, "WXEntryActivity", auth(code));
         assertTrue(app.waitFor(() -> BuyApi.boundUser("oWxTest401") == user));
         assertEquals("oWxTest401", user.state.get("sprint.openid"));
         assertTrue(app.screen(), app.top() instanceof MainActivity);
@@ -77,14 +78,14 @@ public class WeChatTest {
 
         PayResp failed = new PayResp();
         failed.errCode = -1;
-        weChatAnswers(app, WXPayEntryActivity.class, failed);
+        weChatAnswers(app, "WXPayEntryActivity", failed);
         assertEquals("支付失败", app.lastToast());
         assertTrue(app.screen(), app.top() instanceof UserBuyActivity);
 
         PayResp paid = new PayResp();
         paid.errCode = 0;
         paid.prepayId = "wx0402";
-        weChatAnswers(app, WXPayEntryActivity.class, paid);
+        weChatAnswers(app, "WXPayEntryActivity", paid);
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
         assertTrue(app.screen(), app.waitForText("[title_tv_content] 护理学(师)"));
         assertEquals(user.guid, UserLoginCache.getInstance(app.top()).getUserLoginInfo().getGuid());
