@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -418,28 +417,35 @@ public class AppRunner {
         }
     }
 
-    /** Clicks the view; a row of a list is clicked as the list's item. */
+    /**
+     * Taps the view as a user does: the tap goes to the view or the nearest parent that is
+     * clickable, a row of a list is clicked as the list's item. A disabled or unclickable view does
+     * nothing, and says so.
+     */
     public void click(String idOrText) {
-        View v = find(idOrText);
-        for (View row = v; row != null; ) {
-            ViewParent parent = row.getParent();
-            if (parent instanceof AdapterView && !row.hasOnClickListeners()) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        tap(find(idOrText), idOrText);
+    }
+
+    /** Taps a view that the test found itself (e.g. in one row of several alike), as click does. */
+    public void tap(View v) {
+        tap(v, idName(v));
+    }
+
+    private void tap(View target, String name) {
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 settle(200);
                 return;
             }
-            if (row.hasOnClickListeners() || !(parent instanceof View)) {
-                break;
-            }
-            row = (View) parent;
-        }
-        View target = v;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.hasOnClickListeners() ? target : v).performClick();
+        if (!target.isClickable() || !target.isEnabled()) {
+            throw new AssertionError((target.isClickable() ? "disabled: " : "not clickable: ") + name);
+        }
+        target.performClick();
         settle(200);
     }
 

@@ -33,12 +33,20 @@ public final class UserSteps {
             AppRunner.server().store.markPaid(user, user.appId);
         }
         app.signIn(phone, PASSWORD, null);
+        mainLoaded(app);
+        return user;
+    }
+
+    /**
+     * The main screen, opened anew (after a start or a class switch), has loaded: the first system
+     * message closed, the function grid shown.
+     */
+    public static void mainLoaded(AppRunner app) {
         assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
         app.closeSystemMessage();
         // The function grid (every class here has 考试指南) comes after the tab set is chosen, which
         // switches back to Home: a tab clicked before it would be left again.
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 考试指南"));
-        return user;
     }
 
     /** Clicks the tile, waits for the screen it starts, and closes that screen again. */

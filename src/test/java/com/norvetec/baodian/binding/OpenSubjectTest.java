@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvetec.baodian.AppRunner;
 import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.R;
-import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.OpenSubjectActivity;
 import com.norvetec.baodian.mvp.ui.activity.TypeJobActivity;
 import com.norvetec.baodian.mvp.ui.activity.UserBuyActivity;
@@ -41,15 +40,15 @@ public class OpenSubjectTest {
         assertEquals(list, list.indexOf("[mainitem_btn_current] 当前"), list.lastIndexOf("[mainitem_btn_current] 当前"));
 
         app.click("临床执业医师-基础班");
-        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
-        assertTrue(app.screen(), app.waitForText("[title_tv_content] 临床执业医师-试用版"));
+        UserSteps.mainLoaded(app);
+        assertTrue(app.screen(), app.screen().contains("[title_tv_content] 临床执业医师-试用版"));
         assertEquals(103, user.appId);
 
         openSubjects(app);
         list = app.screen();
         assertTrue(list, list.indexOf("临床执业医师-基础班") < list.indexOf("[mainitem_tv_title] 护理学(师)-基础班"));
         RecyclerView rows = (RecyclerView) app.find("opensubject_rv_list");
-        rows.getChildAt(1).findViewById(R.id.mainitem_btn_renew).performClick();
+        app.tap(rows.getChildAt(1).findViewById(R.id.mainitem_btn_renew));
         assertTrue(app.screen(), app.waitForActivity(UserBuyActivity.class));
         assertTrue(app.screen(), app.waitForText("[buy_kemu_tv] 护理学(师)"));
         assertEquals(101, user.appId);

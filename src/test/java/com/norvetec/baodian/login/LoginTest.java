@@ -48,7 +48,9 @@ public class LoginTest {
         assertTrue(app.screen(), app.top() instanceof LoginActivity);
         assertFalse(app.find("login_btn").isEnabled());
 
-        app.type("userNum_et", "");
+        // The password of 6 enables the button; the clear icon empties both fields and leaves it enabled.
+        app.type("pass_et", "123456");
+        app.click("clean_iv");
         app.type("pass_et", "123456");
         app.click("login_btn");
         app.settle(1500);

@@ -66,8 +66,8 @@ class PracticeSteps {
     }
 
     void clickInPage(String id) {
-        inPage(id).performClick();
-        app.settle(300);
+        app.tap(inPage(id));
+        app.settle(100);
     }
 
     /** Swipes to the question (index from 0) and waits until the pager comes to rest. */

@@ -66,7 +66,7 @@ public class BuyTest {
         assertEquals("VIP协议班 ￥698 购买", row(app, "VIP协议班"));
         assertEquals("考点精讲视频 ￥199 购买", row(app, "考点精讲视频"));
 
-        inRow(app, "VIP协议班", R.id.buy_tv).performClick();
+        app.tap(inRow(app, "VIP协议班", R.id.buy_tv));
         assertTrue(app.screen(), app.waitFor(() -> app.findOrNull("xie_yi_buy") != null
                 && shadowOf((WebView) app.find("xie_yi_buy")).getLastLoadDataWithBaseURL() != null));
         String html = shadowOf((WebView) app.find("xie_yi_buy")).getLastLoadDataWithBaseURL().data;
@@ -107,7 +107,7 @@ public class BuyTest {
         assertEquals("尊享协议班 ￥982 去升级", row(app, "尊享协议班"));
         assertEquals("论文视频指导班 ￥680 购买", row(app, "论文视频指导班"));
 
-        inRow(app, "基础班", R.id.buy_tv).performClick();
+        app.tap(inRow(app, "基础班", R.id.buy_tv));
         assertTrue(app.screen(), app.waitForText("您已购买过基础班,无需重复购买！"));
     }
 

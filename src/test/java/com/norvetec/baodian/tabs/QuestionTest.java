@@ -41,7 +41,7 @@ public class QuestionTest {
         Calendar exam = Calendar.getInstance();
         exam.add(Calendar.DAY_OF_MONTH, 30);
         picker.updateDate(exam.get(Calendar.YEAR), exam.get(Calendar.MONTH), exam.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(app.screen(), app.waitForText("[qstion_btn_settime] 30\n[qstion_tv_settian] 天"));
         assertTrue(app.screen(), app.waitFor(() -> user.state.containsKey("tabs.examTime.101")));
         String kept = (String) user.state.get("tabs.examTime.101");

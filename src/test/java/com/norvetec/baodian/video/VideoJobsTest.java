@@ -174,7 +174,7 @@ public class VideoJobsTest {
             }
         };
         AliyunDownloadManager.getInstance(AppRunner.app()).addDownloadInfoListener(listener);
-        ((ViewGroup) s.player().getAliVideo().getChildAt(0)).getChildAt(3).performClick();
+        s.app.tap(((ViewGroup) s.player().getAliVideo().getChildAt(0)).getChildAt(3));
         assertTrue(s.app.screen(), s.app.waitFor(() -> "已加入下载".equals(s.app.lastToast())));
         assertTrue(s.app.waitFor(() -> downloaded.contains("kd-20111")));
         AliyunDownloadManager.getInstance(AppRunner.app()).removeDownloadInfoListener(listener);
