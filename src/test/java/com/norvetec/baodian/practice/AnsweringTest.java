@@ -123,7 +123,7 @@ public class AnsweringTest {
     }
 
     @Test
-    public void pullingPastTheLastQuestionOffersThePurchaseToAnUnpaidUser() {
+    public void pullingPastTheLastQuestionOffersThePurchaseThenSubmittingAllAnswers() {
         PracticeSteps s = new PracticeSteps();
         s.openChapterPractice("13800011004", "ZY_HLS");
         AppRunner app = s.app;
@@ -136,5 +136,19 @@ public class AnsweringTest {
         assertTrue(app.screen(), app.dialogs().isEmpty());
         s.pullPastTheEnd();
         assertTrue(app.screen(), app.screen().contains("[go_buy]") && app.screen().contains("4/4 [填空]"));
+
+        // every question answered, the last page's 交卷 asks once and shows the chapter's total
+        app.click("close_dg");
+        s.typeAnswer("生理");
+        s.swipeTo(1);
+        s.choose("C");
+        s.swipeTo(2);
+        s.tick("ABCD");
+        s.swipeTo(3);
+        app.click("testText");
+        assertTrue(app.screen(), app.screen().contains("您已做完全部试题是否交卷?"));
+        app.click("确定");
+        assertTrue(app.screen(), app.waitFor(() -> app.top() instanceof Look_Answer_Activity && app.screen().contains("[currText] 4")));
+        assertTrue(app.screen(), app.screen().contains("[allCurr] 4"));
     }
 }

@@ -1018,11 +1018,12 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                             answerInfos.get(position).setPyState(0);
                         }
                     }
-                    answerInfos.size();
+                    int size = answerInfos.size();
                     Gson gson = new Gson();
                     String json = gson.toJson(userPyBeanItems);
                     Log.e("TAGDSJSAJIFBEWFWE", json);
                     Intent intent3 = new Intent(Comprehensive_exercise.this, Look_Answer_Activity.class);
+                    intent3.putExtra("AllAnswerSize", size);
                     intent3.putExtra("types", 1);
                     intent3.putExtra("userpydata", json);
                     intent3.putExtra("cptid", ctpId);
