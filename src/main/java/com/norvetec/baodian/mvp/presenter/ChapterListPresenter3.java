@@ -425,6 +425,7 @@ public class ChapterListPresenter3 extends BasePresenter {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    selectedPosition = position;
                     Intent intent;
                     UserLoginBean.UserLoginInfo loginInfo = UserLoginCache.getInstance(activity).getUserLoginInfo();
 
