@@ -378,7 +378,10 @@ public class PracticeApi {
         return last;
     }
 
-    /** UserStasticsTopicBean: done (testCount) and right counts of each chapter of the tree the user has answered in. */
+    /**
+     * UserStasticsTopicBean: done (testCount) and right counts of each leaf chapter of the tree, 0 where
+     * the user has not answered: the app sums the tree (the header's totals too) only when rows come.
+     */
     private Object chapterCounts(Progress p, JsonArray tree) {
         Set<Integer> ids = new HashSet<>();
         for (JsonElement e : tree) {
@@ -392,9 +395,7 @@ public class PracticeApi {
             }
             List<Unit> in = unitsIn(id);
             int[] dr = doneRight(p, in);
-            if (dr[0] > 0) {
-                rows.add(Json.obj("CptID", id, "testCount", dr[0], "RightCount", dr[1], "LastReplyTime", lastReply(p, in)));
-            }
+            rows.add(Json.obj("CptID", id, "testCount", dr[0], "RightCount", dr[1], "LastReplyTime", lastReply(p, in)));
         }
         return Json.ok(rows);
     }

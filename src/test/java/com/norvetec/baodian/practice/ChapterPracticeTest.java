@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.mvp.ui.activity.Chaper_Exercise_level_Four;
 import com.norvetec.baodian.mvp.ui.activity.Chapter_list_Activity;
 import com.norvetec.baodian.mvp.ui.activity.Comprehensive_exercise;
@@ -42,6 +43,31 @@ public class ChapterPracticeTest {
         assertTrue(app.screen(), s.title().contains("1/12 [单项] 护理程序的第一步是"));
         s.swipeTo(1);
         assertEquals("2/12 [单项] 下列属于客观资料的是", s.title().trim());
+    }
+
+    @Test
+    public void newListClassCountsAnAnswerIntoItsChapterAndTheHeader() {
+        // 护士执业资格's chapters come from getUserChapterNewLists; the header sums that tree
+        PracticeSteps s = new PracticeSteps();
+        AppRunner app = s.app;
+        UserSteps.home(app, "13800010904", "ZY_HS_YTMJ", true);
+        app.click("章节练习");
+        assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class) && app.waitForText("[answered_Text_Write] 58题"));
+        assertTrue(app.screen(), app.screen().contains("[answered_Text_Yellow] 0"));
+
+        app.click("第二章 内科护理学");
+        app.click("第一节 呼吸系统疾病患者的护理");
+        assertTrue(app.screen(), app.waitFor(() -> app.top() instanceof Comprehensive_exercise && s.title().contains("[单项] 慢性阻塞性肺疾病患者")));
+        s.choose("B");
+        app.back();
+        assertTrue(app.screen(), app.waitForText("第一节 呼吸系统疾病患者的护理\n已答\n[chapter_right_Front] 1"));
+        app.back();
+        assertTrue(app.screen(), app.waitForActivity(Chapter_list_Activity.class) && app.waitForText("[answered_Text_Yellow] 1"));
+        assertTrue(app.screen(), app.screen().contains("[right_Text_Yellow] 1") && app.screen().contains("[answered_Text_Write] 58题"));
+        assertTrue(app.screen(), app.screen().contains("第一章 基础护理学\n已答\n[chapter_right_Front] 0")
+                && app.screen().contains("第二章 内科护理学\n已答\n[chapter_right_Front] 1"));
+        app.click("第一章 基础护理学");
+        assertTrue(app.screen(), app.top() instanceof Chaper_Exercise_level_Four && app.screen().contains("第一节 护理程序"));
     }
 
     @Test

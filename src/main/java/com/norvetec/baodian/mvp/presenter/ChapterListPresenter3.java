@@ -33,7 +33,7 @@ import java.util.Map;
 /**
  * Presenter for the chapter list screen. It chains requests: VIP info (5) and item bank (1) start
  * in the constructor, 1 leads to topic stats (2), and 2 leads to chapter list 3 or 4 depending on
- * vipStatus. 5 and later steps request the header data (7).
+ * vipStatus. 3 and 4 request the header data (7) once chapterTree is built.
  */
 public class ChapterListPresenter3 extends BasePresenter {
     private PracticeDataModel dataModel;
@@ -133,17 +133,18 @@ public class ChapterListPresenter3 extends BasePresenter {
     }
 
     /**
-     * Applies chapter progress that another screen saved under "muluMenu". The header is refreshed
-     * first.
+     * Applies chapter progress that another screen saved under "muluMenu", and refreshes the header
+     * once the list exists.
      */
     public void restoreCachedMenu() {
-        requestData(7);
         String muluMenu = PreferenceHelper.getInstance(activity).getString("muluMenu");
         // The key is removed right after reading, so each saved menu is applied once.
         PreferenceHelper.getInstance(activity).remove("muluMenu");
         if (muluMenu != null && muluMenu.length() > 0 && chapters != null && chapters.size() > 0) {
+            requestData(7);
             // Only a menu that differs from the selected chapter's current children replaces them.
-            // The chapter's done and right counts become the sums over the new children.
+            // The chapter's done and right counts become the sums over the new children, and the
+            // root's (the header's with a nonzero vipStatus) follow them.
             if (!muluMenu.equals(new Gson().toJson(chapters.get(selectedPosition).getChilds()))) {
                 List<Chapter_Classa_List_Bean.ChildsBeanXX> chapterList = new Gson().fromJson(muluMenu, new TypeToken<List<Chapter_Classa_List_Bean.ChildsBeanXX>>() {
                 }.getType());
@@ -154,6 +155,8 @@ public class ChapterListPresenter3 extends BasePresenter {
                         doneNum += chapterList.get(i).getDoneNum();
                         rightNum += chapterList.get(i).getRightNum();
                     }
+                    chapterTree.setDoneNum(chapterTree.getDoneNum() - chapters.get(selectedPosition).getDoneNum() + doneNum);
+                    chapterTree.setRightNum(chapterTree.getRightNum() - chapters.get(selectedPosition).getRightNum() + rightNum);
                     chapters.get(selectedPosition).setDoneNum(doneNum);
                     chapters.get(selectedPosition).setRightNum(rightNum);
                     chapters.get(selectedPosition).setChilds(chapterList);
@@ -257,6 +260,7 @@ public class ChapterListPresenter3 extends BasePresenter {
                     .getChapterMenuJson();
             Chapter_Classa_List_Bean classa_bean = dataModel.gson.fromJson(muluMenu, Chapter_Classa_List_Bean.class);
            chapterTree = fillStatistics(new Chapter_Classa_List_Bean.ChildsBeanXX(1, "", "", 0, 0, "", classa_bean.getChilds(),0), 0);
+            requestData(7);
             chapters.clear();
             chapters.addAll(chapterTree.getChilds());
             // The adapter is built once, on the first list response. Later responses only notify
@@ -564,7 +568,6 @@ public class ChapterListPresenter3 extends BasePresenter {
             // compare it with "200".
             PreferenceHelper.getInstance(activity).putString("VIPINFO", dataModel.getVipInfo().getStatus() + "");
 
-            requestData(7);
         } else if (requestType == 6) {
             dataModel.setDialogInfo((String) strResult);
 
