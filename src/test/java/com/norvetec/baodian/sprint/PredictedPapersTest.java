@@ -32,5 +32,14 @@ public class PredictedPapersTest {
         app.click("押题密卷（一）");
         assertTrue(app.screen(), app.waitForActivity(Comprehensive_exercise.class));
         assertTrue(app.screen(), app.waitForText("[textTitleAnsewr] 1/3"));
+        // Leaving the paper (back icon, then Back) returns to the papers with its answers counted by the server.
+        app.click("Click_LayoutA");
+        app.click("backActivity");
+        assertTrue(app.screen(), app.waitForActivity(Chaper_Exercise_level_Four.class));
+        assertTrue(app.screen(), app.waitForText("[learn_Title] 押题密卷（一）\n已答\n[chapter_right_Front] 1\n"));
+        app.click("押题密卷（一）");
+        assertTrue(app.screen(), app.waitForText("[textTitleAnsewr] 1/3"));
+        app.back();
+        assertTrue(app.screen(), app.waitForActivity(Chaper_Exercise_level_Four.class));
     }
 }

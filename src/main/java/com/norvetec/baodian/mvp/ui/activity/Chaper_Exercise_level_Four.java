@@ -399,8 +399,8 @@ public class Chaper_Exercise_level_Four extends DbaseActivity {
 
     /**
      * Fills the list for "MSDT" mode. Here every tap opens Comprehensive_exercise with "Avtivity"
-     * "MSDT", with no VIP, edition or permission checks and no deeper level. chapterItems is never
-     * filled in this mode, so a back press stores an empty JSON array in "muluMenu".
+     * "MSDT", with no VIP, edition or permission checks and no deeper level. The papers are shown
+     * through chapterItems, so onActivityResult finds the returning paper and reloads its counts.
      */
     public void initMsdtList() {
         Intent intent = this.getIntent();
@@ -411,8 +411,9 @@ public class Chaper_Exercise_level_Four extends DbaseActivity {
         List<Chapter_Classa_List_Bean.ChildsBeanXX> layer3s = childs.getChilds();
         // This adapter gets the fixed type 2 and no model, unlike chapter mode, which passes the
         // intent's type.
-        ChapterListAdapter2 adapter1 = new ChapterListAdapter2(layer3s, this, null, 2);
-        this.chapterLevelFourList.setAdapter(adapter1);
+        chapterItems.addAll(layer3s);
+        adapter = new ChapterListAdapter2(chapterItems, this, null, 2);
+        this.chapterLevelFourList.setAdapter(adapter);
         this.chapterLevelFourList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -511,6 +512,7 @@ public class Chaper_Exercise_level_Four extends DbaseActivity {
             initFromIntent();
         } else if (status.equals("MSDT")) {
             menuPresenter = new ExerciseLevelFourPresenter(this);
+            chapterPresenter = new ChapterExerciseLevelPresenter(this);
             initMsdtList();
         }
 
@@ -541,7 +543,6 @@ public class Chaper_Exercise_level_Four extends DbaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Only chapter mode has this presenter, so "MSDT" screens do not refresh when shown again.
         if (chapterPresenter != null) {
             chapterPresenter.reload();
         }
