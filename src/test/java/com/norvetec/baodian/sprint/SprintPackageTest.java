@@ -47,6 +47,14 @@ public class SprintPackageTest {
         assertTrue(app.screen(), app.waitForActivity(UltimateQuestionActivity.class));
         assertTrue(app.screen(), app.waitForText("[fla_tv_name] 名师预测高分密卷"));
         assertTrue(app.screen(), app.screen().contains("[title_tv_content] 阅后即焚"));
+        // The 做题 tab's tile opens the same package, with its name as the title and the class paid.
+        app.back();
+        app.back();
+        app.click("做题");
+        app.click("考前冲刺包");
+        assertTrue(app.screen(), app.waitForText("[title_tv_content] 考前冲刺包"));
+        assertTrue(app.screen(), app.waitForText("速记小抄（高频考点速记）"));
+        part(app, "速记小抄（高频考点速记）", "速记小抄", "速记小抄内容暂未开放");
 
         // The same class unpaid: the tile hands isvip false, every part offers the purchase.
         app = new AppRunner();

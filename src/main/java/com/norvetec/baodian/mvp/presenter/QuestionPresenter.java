@@ -133,7 +133,10 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
                 DialogManager.getInstance().showViDialog(activity, questionModel.getCachedItems().get(position - mode).getName(), questionModel.getCachedItems().get(position - mode).getName(), "暂未开放 敬请期待...");
                 break;
             case "SprintPackage":
-                activity.navigateTo(SprintPackageActivity.class, false);
+                intent.setClass(activity, SprintPackageActivity.class);
+                intent.putExtra(activity.getResources().getString(R.string.intent_tag_name), questionModel.getCachedItems().get(position - mode).getName());
+                intent.putExtra(activity.getResources().getString(R.string.intent_tag_isvip), questionModel.getCachedItems().get(position - mode).isVip());
+                activity.startActivity(intent);
                 break;
             case "kszn":
                 activity.navigateTo(ExamGuideActivity.class, false);
