@@ -74,6 +74,7 @@ public class SprintPackageTest {
         app.click("救命稻草（考前串讲视频）");
         assertTrue(app.screen(), app.waitForActivity(OtherVideoMenuActivity.class));
         assertEquals(5, app.top().getIntent().getIntExtra("type", 0));
+        assertTrue(app.screen(), app.waitForText("[show] 冲刺加血包 专业知识"));
     }
 
     /** SprintPackageTwoActivity (nothing opens it): the predicted papers' menu, then a paper's parts. */

@@ -1,6 +1,5 @@
 package com.norvetec.baodian.tabs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.norvetec.baodian.AppRunner;
@@ -47,7 +46,11 @@ public class CourseGateTest {
         app.click("高频考点冲刺课");
         assertTrue(app.screen(), app.waitForText("[dial_tv_content] 暂未开放 敬请期待..."));
         app.dialogs().get(0).dismiss();
-        assertEquals("名师点题卷", UserSteps.opens(app, "名师点题卷", UltimateQuestionActivity.class).getIntent().getStringExtra("name"));
+        // 名师点题卷 opens the class's predicted papers (getUltimateQuestionInfo), its loading done.
+        app.click("名师点题卷");
+        assertTrue(app.screen(), app.waitForActivity(UltimateQuestionActivity.class));
+        assertTrue(app.screen(), app.waitForText("[fla_tv_name] 名师点题精选") && app.waitForNoDialog());
+        assertTrue(app.screen(), app.screen().contains("[title_tv_content] 名师点题卷"));
     }
 
     private static AppRunner courseTab(String phone, boolean paid) {
