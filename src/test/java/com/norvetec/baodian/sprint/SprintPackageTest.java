@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.norvetec.baodian.AppRunner;
 import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.entity.KqccbBean;
+import com.norvetec.baodian.mvp.ui.activity.MainActivity;
 import com.norvetec.baodian.mvp.ui.activity.OtherVideoMenuActivity;
 import com.norvetec.baodian.mvp.ui.activity.SprintPackageActivity;
 import com.norvetec.baodian.mvp.ui.activity.SprintPackageThreeActivity;
@@ -50,7 +51,9 @@ public class SprintPackageTest {
         // The 做题 tab's tile opens the same package, with its name as the title and the class paid.
         app.back();
         app.back();
+        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
         app.click("做题");
+        assertTrue(app.screen(), app.waitForText("[fla_tv_name] 温故知新"));
         app.click("考前冲刺包");
         assertTrue(app.screen(), app.waitForText("[title_tv_content] 考前冲刺包"));
         assertTrue(app.screen(), app.waitForText("速记小抄（高频考点速记）"));
