@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ public class AppRunner {
     private final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
     private String lastToast;
+    private int toastsPrinted;
 
     /** Starts the stand-in server on a free port (once per sandbox) and resets the app's singletons. */
     public AppRunner() {
@@ -449,6 +451,28 @@ public class AppRunner {
         settle(200);
     }
 
+    /**
+     * Swipes on the view as a user does to reach the rows below it (or, with up, above it): the
+     * nearest list or scroll view at or around it that can move that way moves by most of its height.
+     */
+    public void scroll(String idOrText, boolean up) {
+        int direction = up ? -1 : 1;
+        View v = find(idOrText);
+        while (!v.canScrollVertically(direction) && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (!v.canScrollVertically(direction)) {
+            throw new AssertionError("nothing more to scroll to: " + idOrText);
+        }
+        int by = direction * v.getHeight() * 3 / 4;
+        if (v instanceof AbsListView) {
+            ((AbsListView) v).scrollListBy(by);
+        } else {
+            v.scrollBy(0, by);
+        }
+        settle(200);
+    }
+
     /** Types into the text field with the id, or into the one inside it (e.g. the SMS code boxes, phone_code). */
     public void type(String id, String text) {
         EditText v = editText(find(id));
@@ -487,6 +511,17 @@ public class AppRunner {
 
     /** What the screen shows: the activity, its texts with their ids, dialogs and the last toast. */
     public String screen() {
+        return screen(lastToast);
+    }
+
+    /** As screen(), but a toast only on the first screen after it was shown, as the start prints them. */
+    public String screenOnce() {
+        String s = screen(toastsSeen == toastsPrinted ? null : lastToast);
+        toastsPrinted = toastsSeen;
+        return s;
+    }
+
+    private String screen(String toast) {
         StringBuilder out = new StringBuilder();
         out.append("== ").append(top() == null ? "(no activity)" : top().getClass().getSimpleName()).append('\n');
         List<Dialog> ds = dialogs();
@@ -500,8 +535,8 @@ public class AppRunner {
         if (top() != null) {
             dump(top().getWindow().getDecorView(), out);
         }
-        if (lastToast != null) {
-            out.append("-- toast: ").append(lastToast).append('\n');
+        if (toast != null) {
+            out.append("-- toast: ").append(toast).append('\n');
         }
         return out.toString();
     }

@@ -24,9 +24,9 @@ import stubserver.Store;
  * The app's start (README): runs the app in Robolectric from the manifest's launcher through
  * MyApplication and prints each screen it reaches. It uses the stand-in server at the address
  * setting (-Dbaodian.server, default http://localhost:8080/) and starts one there when none is
- * running. Commands on standard input act as the user: type <id> <text>, click <id or text>, back,
- * wait <seconds>, show. The app's saved data is kept in target/app-data between starts;
- * -Dbaodian.clear=true clears it first.
+ * running. Commands on standard input act as the user: type <id> <text>, click <id or text>,
+ * scroll [up] <id or text>, back, wait <seconds>, show. The app's saved data is kept in
+ * target/app-data between starts; -Dbaodian.clear=true clears it first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -62,7 +62,7 @@ public class AppStart {
         System.setProperty("baodian.server", address.toString());
         app.launchLauncher();
         app.settle(2500);
-        System.out.println(app.screen());
+        System.out.println(app.screenOnce());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
@@ -75,6 +75,10 @@ public class AppStart {
                     case "click":
                         app.click(line.substring(6).trim());
                         break;
+                    case "scroll":
+                        boolean up = words.length > 2 && words[1].equals("up");
+                        app.scroll(up ? words[2] : line.substring(7).trim(), up);
+                        break;
                     case "back":
                         app.back();
                         break;
@@ -85,14 +89,15 @@ public class AppStart {
                     case "":
                         break;
                     default:
-                        System.out.println("commands: type <id> <text> | click <id or text> | back | wait <s> | show");
+                        System.out.println("commands: type <id> <text> | click <id or text> | scroll [up] <id or text> | back | wait <s> | show");
                         continue;
                 }
                 app.settle(1500);
             } catch (AssertionError | RuntimeException e) {
-                System.out.println("!! " + e.getMessage());
+                // Its first line: the screen that a failed find adds follows anyway.
+                System.out.println("!! " + String.valueOf(e.getMessage()).split("\n")[0]);
             }
-            System.out.println(app.screen());
+            System.out.println(app.screenOnce());
         }
         app.settle(300);
         copy(prefs, saved);
