@@ -75,6 +75,9 @@ public class MyApplication extends BaseApplication {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
+                    if (listener != null) {
+                        listener.onLoadFailed(null);
+                    }
                 }
             });
         }
