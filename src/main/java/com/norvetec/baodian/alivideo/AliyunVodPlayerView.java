@@ -74,6 +74,10 @@ public class AliyunVodPlayerView extends FrameLayout {
      * Set when onStop paused a playing video, so onResume plays it on.
      */
     private boolean pausedByStop;
+    /**
+     * Set while the user drags the seek bar, so progress callbacks leave the thumb alone.
+     */
+    private boolean seekBarTracking;
 
     private IAliyunVodPlayer.OnPreparedListener preparedListener;
     private IAliyunVodPlayer.OnFirstFrameStartListener firstFrameListener;
@@ -121,7 +125,11 @@ public class AliyunVodPlayerView extends FrameLayout {
                 firstFrameListener.onFirstFrameStart();
             }
         });
-        player.setOnProgressListener((position, duration) -> controlView.updateProgress(position));
+        player.setOnProgressListener((position, duration) -> {
+            if (!seekBarTracking) {
+                controlView.updateProgress(position);
+            }
+        });
         player.setOnCompletionListener(() -> {
             controlView.updateProgress(player.getDuration());
             controlView.updatePlayState(player.getPlayerState());
@@ -161,6 +169,7 @@ public class AliyunVodPlayerView extends FrameLayout {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                seekBarTracking = true;
                 if (seekStartListener != null) {
                     seekStartListener.onBackClick();
                 }
@@ -168,6 +177,7 @@ public class AliyunVodPlayerView extends FrameLayout {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                seekBarTracking = false;
                 player.seekTo(seekBar.getProgress() * 1000L);
             }
         });
