@@ -703,7 +703,7 @@ public class CourseCodeCatalog {
                         "ZYYS_SXZXWK," +
                         "ZYYS_SXGK," +
                         "ZYYS_SXKQNK," +
-                        "ZYYS_SXKSXMWK," +
+                        "ZYYS_SXKQHMWK," +
                         "ZYYS_SXKQXFK," +
                         "ZYYS_SXKQZJK," +
                         "ZYYS_SXFSK," +
