@@ -56,7 +56,7 @@ public class ChapterExercisesBean implements Serializable {
                                                 int itemCount) {
                     Logger.log("onItemRangeInserted");
                     if (sender != null) {
-                        for (ChapterExercisesOneBean cc : datas) {
+                        for (ChapterExercisesOneBean cc : sender.subList(positionStart, positionStart + itemCount)) {
                             correctAnswer.set(correctAnswer.get()+cc.correctAnswer.get());
                             alreadyNum.set(alreadyNum.get()+cc.alreadyNum.get());
                             sumNum.set(sumNum.get()+cc.sumNum.get());
