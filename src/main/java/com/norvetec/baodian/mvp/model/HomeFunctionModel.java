@@ -39,6 +39,7 @@ public class HomeFunctionModel extends BaseModel {
 
     public ArrayList<AbaseBean> loadItems(String it){
         functionPoints = gson.fromJson(it, FunctionPointBean.class);
+        if (functionPoints == null || functionPoints.getData() == null) return new ArrayList<AbaseBean>();
         cacheUtils.putString(functionCacheKey, it);
         items=buildItems();
         if (items !=null) cacheUtils.putObject(questionCacheKey,items,60*60*72);
