@@ -96,6 +96,7 @@ public class RegisterExamModel extends BaseModel{
             }
 
         }
+        selectedAr = null;
         if(tempList.size() > 0){
             selectedAr = tempList.get(0);
         }
