@@ -54,7 +54,7 @@ public class SubjectTypeModel extends BaseModel {
                 }
             }
         }
-        topArBean = newList.get(0);
+        topArBean = newList.isEmpty() ? null : newList.get(0);
         if (topArBean!=null){
             return topArBean;
         }
