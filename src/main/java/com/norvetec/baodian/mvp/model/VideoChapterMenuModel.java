@@ -13,7 +13,7 @@ public class VideoChapterMenuModel extends BaseModel {
 
 
     public VideoSpeekCMenuBean.ChapterMenuBeanData getChapterMenu2(){
-        if (chapterMenuBean != null) {
+        if (chapterMenuBean != null && chapterMenuBean.getData() != null) {
             return chapterMenuBean.getData().getChapterMenu();
         }
         return null;
