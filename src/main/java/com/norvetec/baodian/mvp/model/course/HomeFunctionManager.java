@@ -85,6 +85,9 @@ public class HomeFunctionManager {
         }
         // A new list per call, so a list returned earlier is not changed by a later call.
         list = new ArrayList<>();
+        if (fpBean == null || fpBean.getData() == null) {
+            return list;
+        }
         //免费课程
         if (fpBean.getData().getSpeakPoint() != null) {
             abaseBean = new AbaseBean();
