@@ -163,12 +163,12 @@ public class AgreementPresenter extends BasePresenter implements InitView, Lifec
             // agreement pages read them back through the matching getters.
             agreementModel.setPhone(activity.agreementEtName.getText().toString().trim());
             agreementModel.setMaskedPhone(activity.agreementEtSfz.getText().toString().trim());
-            agreementModel.signAgreement(activity.agreementEtName.getText().toString().trim(),
+            disposables.add(agreementModel.signAgreement(activity.agreementEtName.getText().toString().trim(),
                     activity.agreementEtSfz.getText().toString().trim(),
                     activity.getUserAgreement().getVipAppBean().getAppVn())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onStatusLoaded);
+                    .subscribe(this::onStatusLoaded, AgreementPresenter::handleSubmitError));
         }
     }
 
