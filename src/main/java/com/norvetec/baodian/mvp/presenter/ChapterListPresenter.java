@@ -340,6 +340,7 @@ public class ChapterListPresenter extends BasePresenter {
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        selectedIndex = i;
                         String STATUS = "zhangjie";
                         UserLoginBean.UserLoginInfo userInfo = UserLoginCache.getInstance(activity).getUserLoginInfo();
                         Intent intent = null;
