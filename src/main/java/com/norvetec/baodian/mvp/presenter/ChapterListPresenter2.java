@@ -154,7 +154,7 @@ public class ChapterListPresenter2 extends BasePresenter {
                             done += list.get(i).getDoneNum();
                             right += list.get(i).getRightNum();
                         }
-                        // selectedPosition is the index last stored by the mode-0 click handler.
+                        // selectedPosition is the index last stored by the item click handlers.
                         // It starts at 0.
                         chapterList.get(selectedPosition).setDoneNum(done);
                         chapterList.get(selectedPosition).setRightNum(right);
@@ -382,7 +382,7 @@ public class ChapterListPresenter2 extends BasePresenter {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-
+                    selectedPosition = i;
                     UserLoginBean.UserLoginInfo userInfo = UserLoginCache.getInstance(activity).getUserLoginInfo();
                     if (!TextUtils.isEmpty(prefsHelper.getString("VIPINFO"))) {
                         Intent intent;
