@@ -33,6 +33,7 @@ import com.norvetec.baodian.utils.UserLoginCache;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -52,6 +53,7 @@ public class CoursePresenter extends BasePresenter implements LifecycleObserver 
     private MainFunctionModel model;
     private boolean isPaidCourse = false;
     protected final int courseTabType = 5;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public CoursePresenter(MainActivity activity, CourseFragment fragment) {
         super(activity);
@@ -91,7 +93,7 @@ public class CoursePresenter extends BasePresenter implements LifecycleObserver 
                 // fetchZdalMenusList decides whether the menu opens; otherwise the menu opens
                 // directly. position is read again when the result arrives, so it indexes whatever
                 // getMenuList holds then.
-                model.fetchZdalMenus()
+                disposables.add(model.fetchZdalMenus()
                         .subscribeOn(Schedulers.io())
                         .flatMap(bean ->
                         {
@@ -102,7 +104,7 @@ public class CoursePresenter extends BasePresenter implements LifecycleObserver 
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(isOk -> openExamMenuOrTip(position, isOk));
+                        .subscribe(isOk -> openExamMenuOrTip(position, isOk), Throwable::printStackTrace));
                 // The screen, or the not-open dialog, is shown from the subscriber.
                 return;
 
@@ -111,10 +113,10 @@ public class CoursePresenter extends BasePresenter implements LifecycleObserver 
                 if (model.getMenuList().get(position).isVip()) {
                     // handleVipCheck gets the still-empty intent and fills it only if content is
                     // available.
-                    model.fetchThreeContent()
+                    disposables.add(model.fetchThreeContent()
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(bean -> handleVipCheck(intent, position, bean));
+                            .subscribe(bean -> handleVipCheck(intent, position, bean), Throwable::printStackTrace));
                 } else {
                     DialogManager.getInstance().showThreeBuyDialog(activity, model.getMenuList().get(position).getName());
                 }
@@ -132,9 +134,9 @@ public class CoursePresenter extends BasePresenter implements LifecycleObserver 
                                 .show();
                     } else {
                         // hasMenus(2) goes with list type 2 in openSprintMenuOrTip.
-                        model.hasMenus(2)
+                        disposables.add(model.hasMenus(2)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(isOk -> openSprintMenuOrTip(position, isOk));
+                                .subscribe(isOk -> openSprintMenuOrTip(position, isOk), Throwable::printStackTrace));
                     }
 
                 } else {
@@ -158,9 +160,9 @@ public class CoursePresenter extends BasePresenter implements LifecycleObserver 
                                 .show();
                     } else {
                         // hasMenus(0) goes with list type 3 in openMenuOrShowTip.
-                        model.hasMenus(0)
+                        disposables.add(model.hasMenus(0)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(isOk -> openMenuOrShowTip(position, isOk));
+                                .subscribe(isOk -> openMenuOrShowTip(position, isOk), Throwable::printStackTrace));
                     }
                 } else {
                     String dtyTitle = ConfigHelper.getInstance(activity).getValue();
@@ -466,6 +468,7 @@ public class CoursePresenter extends BasePresenter implements LifecycleObserver 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         // model is nulled just below, so a repeated destroy call skips model.onDestroy.
         if (model != null) {
             model.onDestroy();
