@@ -167,6 +167,8 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
                   categoryModel.setSelectedPosition(selectedArBean.getVn());
                   categoryModel.setTypeName(selectedArBean.getCName());
                   requestData(4);
+               } else {
+                  activity.dismissLoadingDialog();
                }
             }
             break;
@@ -180,6 +182,8 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
                   Intent intent = new Intent(activity, MainActivity.class);
                   com.jess.arms.b.d.a().d();
                   activity.startActivity(intent);
+               } else {
+                  activity.dismissLoadingDialog();
                }
             }
             break;
@@ -188,6 +192,7 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
 
    @Override
    public void onFailure(int requestCode, int errorCode, Object message) {
+      activity.dismissLoadingDialog();
 
       ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity);
       builder.builder()
