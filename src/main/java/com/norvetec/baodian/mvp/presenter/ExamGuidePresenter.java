@@ -64,7 +64,7 @@ public class ExamGuidePresenter extends BasePresenter implements LifecycleObserv
 
    @Override
    public void setViews() {
-      // Progress is hidden only when request 1 parses successfully.
+      // Progress is hidden once request 1 finishes, whether it succeeds or fails.
       activity.showLoadingDialog();
       requestData(1);
    }
@@ -98,14 +98,17 @@ public class ExamGuidePresenter extends BasePresenter implements LifecycleObserv
                   guideModel.parseGuide(str);
                   guideAdapter.setItems(guideModel.getChildItems());
                   activity.dismissLoadingDialog();
+                  break;
                }
             }
+            onFailure(requestCode, 0, result);
             break;
       }
    }
 
    @Override
    public void onFailure(int requestCode, int errorCode, Object message) {
+      activity.dismissLoadingDialog();
       ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity);
       builder.builder()
              .setMessage("网络好像不太给力啊~~~")
