@@ -24,12 +24,16 @@ public class HttpPresenter implements OnDataListener {
     protected final int typeFour = 4;
     protected AsyncTaskManager taskManager;
     protected CommonHttpUtils httpUtils;
+    private static boolean logAdapterAdded;
 
     public HttpPresenter(Activity activity) {
         this.activity = activity;
         httpUtils = new CommonHttpUtils(activity);
         taskManager = AsyncTaskManager.getInstance(activity);
-        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
+        if (!logAdapterAdded) {
+            logAdapterAdded = true;
+            com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
+        }
     }
 
     public void requestData(int requestCode) {
