@@ -100,6 +100,9 @@ public class LoginPresenter extends HttpPresenter {
 
             loginModel.handleLogin(loginJson,userName,passwordMd5);
             UserLoginBean User = loginModel.getUser();
+            if (User.getStatus() != 200) {
+                activity10.getLoginButton().setEnabled(true);
+            }
             if (User.getStatus() == 200) {
                 activity10.showToast("登录成功");
                 Intent intent;
