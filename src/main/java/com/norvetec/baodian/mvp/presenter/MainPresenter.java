@@ -102,11 +102,12 @@ public class MainPresenter extends BaseHttpPresenter implements LifecycleObserve
       // request 3.
       if (view.getId() == R.id.mainitem_btn_renew) {
          this.selectedVipApp = (VipInfoBean.DataBean.VipAppBean) this.mainModel.getVipApps().get(position);
-         this.mainModel.updateSubject(this.selectedVipApp.getAppID(), this.selectedVipApp.getAppVn().intValue(),
+         Disposable disposable = this.mainModel.updateSubject(this.selectedVipApp.getAppID(), this.selectedVipApp.getAppVn().intValue(),
                  this.mainModel.getGuid2())
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(bean -> this.handleStatus(bean), error -> logError(error));
+         this.compositeDisposable.add(disposable);
       }
    }
 
