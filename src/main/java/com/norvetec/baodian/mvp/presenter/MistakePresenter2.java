@@ -124,8 +124,8 @@ public class MistakePresenter2 extends BasePresenter {
             activity.seckendIteam.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The upper bound is the number of loaded answers, not pageCount.
-                    if (pageIndex > answerList.size()) {
+                    // The upper bound is the last page, pageCount - 1.
+                    if (pageIndex >= pageCount - 1) {
                         Toast.makeText(activity, "当前已经是最后一页", Toast.LENGTH_SHORT).show();
                     } else {
                         activity.showLoadingDialog();
