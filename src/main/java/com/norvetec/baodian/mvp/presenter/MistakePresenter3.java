@@ -131,15 +131,14 @@ public class MistakePresenter3 extends BasePresenter {
             activity.seckendIteam.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Compares the page index with the number of answers on the current page, not
-                    // with totalPageNum.
-                    if (pageIndex > answerList.size()) {
+                    // Compares the zero-based page index with totalPageNum.
+                    if (pageIndex >= totalPageNum - 1) {
                         Toast.makeText(activity,"当前已经是最后一页",Toast.LENGTH_SHORT).show();
                     } else {
                         activity.showLoadingDialog();
 
-                        requestData(1);
                         pageIndex++;
+                        requestData(1);
                         activity.myMistakaViewPager.setCurrentItem(pageIndex);
                         activity.curriteamText.setText("第"+pageIndex+"页");
                         activity.pagerAdapter.notifyDataSetChanged();
