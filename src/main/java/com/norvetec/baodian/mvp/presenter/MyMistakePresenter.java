@@ -150,13 +150,13 @@ public class MyMistakePresenter extends BasePresenter{
                 mistakeActivity.seckendIteam.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (currentPage > answerList.size()){
+                        if (currentPage + 1 >= pageCount){
 
                             Toast.makeText(mistakeActivity,"当前已经是最后一页",Toast.LENGTH_SHORT).show();
                         }else {
                             mistakeActivity.showLoadingDialog();
-                            requestData(typeOne);
                             currentPage++;
+                            requestData(typeOne);
                             mistakeActivity.myMistakaViewPager.setCurrentItem(currentPage);
                             mistakeActivity.curriteamText.setText("第" + currentPage + "页");
                             mistakeActivity.pagerAdapter.notifyDataSetChanged();
