@@ -211,7 +211,7 @@ public class PracticePresenter extends BasePresenter   {
                         synchronizedList, model.getUserLoginInfo(), mapList,  localTopicBeans, activity);
                 List<SelfAnswerBean.UserAnswerInfo> userInfo = (List<SelfAnswerBean.UserAnswerInfo>) map.get("listInfo");
                 List<SelfAnswerBean.UserAnswerInfo> userIn = AnswerSheetHelper.applyTestStatistics(mapList, localTopicBeans, activity);
-                Log.e("TSILJFHWLKFHWOFWEF",userIn.get(2).getAllTestId()+"------"+userIn.get(2).getChildTableId());
+                if (userIn.size() > 2) Log.e("TSILJFHWLKFHWOFWEF",userIn.get(2).getAllTestId()+"------"+userIn.get(2).getChildTableId());
                 userAnswers.clear();
                 userAnswers.addAll(userInfo);
                 Map<String,UserPyBean> userPyBeanMap = (Map<String, UserPyBean>) map.get("pyList");
@@ -248,7 +248,7 @@ public class PracticePresenter extends BasePresenter   {
                 userAnswers.addAll(userInfo);
                 userPyBeanMap = (Map<String, UserPyBean>) map.get("pyList");
                 userIn = AnswerSheetHelper.applyTestStatistics(mapListAllTest, localTopicBeans, activity);
-                Log.e("TSILJFHWLKFHWOFWEF",userIn.get(2).getAllTestId()+"------"+userIn.get(2).getChildTableId());
+                if (userIn.size() > 2) Log.e("TSILJFHWLKFHWOFWEF",userIn.get(2).getAllTestId()+"------"+userIn.get(2).getChildTableId());
                 userPyBeans.clear();
                 userPyBeans.putAll(userPyBeanMap);
                 requestData(2);
