@@ -327,7 +327,9 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
 
     @Override
     public void onFailure(int taskId, int resultCode, Object result) {
-
+        recyclerView.setVisibility(View.VISIBLE);
+        activity.hideLoading();
+        activity.showToast("连接网络失败,请检查网络");
     }
 
     @Override
@@ -349,7 +351,7 @@ public class QuestionPresenter extends BaseHttpPresenter implements InitView, Li
                         functionAdapter.setItemCount(list.size());
                         recyclerView.setVisibility(View.VISIBLE);
                         // Remaining time is only requested once the functions have loaded. The
-                        // list stays hidden until then.
+                        // list stays hidden until then, or until a request fails.
                         requestData(2);
                     }
                 }
