@@ -185,6 +185,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
 
     @Override
     public void onFailure(int taskId, int resultCode, Object result) {
+        activity.dismissLoadingDialog();
         // Every failed task, whichever its id, shows this same dialog.
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity);
         builder.builder().setMessage("网络好像不太给力啊~~~")
@@ -203,6 +204,8 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
                         examModel.parseRegisterExam(examInfo);
                         // The cast assumes getExamData returns an ArrayList.
                         subjectAdapter.setItems((ArrayList<RegisterExaminationBean.DataBean>) examModel.getExamData());
+                        activity.dismissLoadingDialog();
+                    } else {
                         activity.dismissLoadingDialog();
                     }
                 }
@@ -224,6 +227,8 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
                             activity.showToast("该科目已经下架");
                             activity.dismissLoadingDialog();
                         }
+                    } else {
+                        activity.dismissLoadingDialog();
                     }
                 }
                 break;
@@ -238,6 +243,8 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
                         com.jess.arms.b.d.a().d();
                         activity.startActivity(intent);
 
+                    } else {
+                        activity.dismissLoadingDialog();
                     }
                 }
                 break;
@@ -258,7 +265,7 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
     @Override
     public void setViews() {
 
-        // Loading stays visible until task 1 succeeds.
+        // Loading stays visible until task 1 answers.
         activity.showLoadingDialog();
         requestData(1);
     }
