@@ -2,6 +2,7 @@ package com.norvetec.baodian.mvp.presenter;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -84,7 +85,10 @@ public class SimulationExamPresenter extends BasePresenter implements InitView, 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         items -> onDataLoaded(items),
-                        e -> onError(e)
+                        e -> {
+                            onError(e);
+                            Toast.makeText(activity, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
                 );
         // Kept so onDestroy can cancel a load still in flight.
         disposables.add(subscribe);
