@@ -78,7 +78,9 @@ public class SpeakPointBookMenuPresenter extends BasePresenter implements Adapte
 
     @Override
     public void onFailure(int requestType, int errCode, Object error) {
-
+        if (requestType == 1) {
+            activity.dismissLoadingDialog();
+        }
     }
 
     @Override
