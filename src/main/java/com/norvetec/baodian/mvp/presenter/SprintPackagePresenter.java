@@ -56,7 +56,7 @@ public class SprintPackagePresenter extends BasePresenter implements InitView,Li
 
 	@Override
 	public void setViews() {
-		// This dialog is dismissed only in onSuccess, after the response passes JsonStatusChecker.
+		// This dialog is dismissed when the response arrives, in onSuccess or onFailure.
 		activity.showLoadingDialog();
 		requestData(1);
 	}
@@ -154,13 +154,13 @@ public class SprintPackagePresenter extends BasePresenter implements InitView,Li
 	@Override
 	public void onSuccess(int responsesCode, Object o) {
 		// Only request code 1 is handled. A non-String payload would throw ClassCastException.
+		activity.dismissLoadingDialog();
 		if (responsesCode == 1 && o != null) {
 			String data = (String) o;
 			if (JsonStatusChecker.isSuccess(data)) {
 				model.parseSprintPackage(data);
 				adapter.setNewData(model.getChilds2());
 				adapter.notifyDataSetChanged();
-				activity.dismissLoadingDialog();
 			}
 		}
 	}
@@ -178,6 +178,7 @@ public class SprintPackagePresenter extends BasePresenter implements InitView,Li
 
 	@Override
 	public void onFailure(int requestType, int responsesCode, Object o) {
+		activity.dismissLoadingDialog();
 		new ConfirmDialogBuilder(activity)
 				.builder()
 				.setMessage("网络好像不太给力啊~~~")
