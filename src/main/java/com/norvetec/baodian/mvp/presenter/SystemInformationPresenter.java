@@ -93,8 +93,9 @@ public class SystemInformationPresenter extends BasePresenter implements InitVie
 		activity.dismissLoadingDialog();
 	}
 
-	private static void onError(Throwable e) throws Exception {
+	private void onError(Throwable e) throws Exception {
 		timber.log.Timber.d(e.getMessage());
+		activity.showEmptyHint();
 	}
 
 	private void onDataLoaded(List items) throws Exception {
