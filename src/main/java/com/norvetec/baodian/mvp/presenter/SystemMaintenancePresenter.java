@@ -95,12 +95,12 @@ public class SystemMaintenancePresenter extends BasePresenter implements Lifecyc
 
         // doOnSubscribe sits below subscribeOn, so the loading dialog is shown on the thread that
         // subscribes, which is the click callback's thread, before the io work starts.
-        model.getServiceState()
+        disposables.add(model.getServiceState()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showProgress)
                 .doFinally(this::hideProgress)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleStatusCode);
+                .subscribe(this::handleStatusCode));
     }
 
     private void showProgress(Disposable ignored) throws Exception {
