@@ -207,6 +207,10 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
         Map<String, Object> params = new HashMap<>();
         params.put("errortype", errorType);
         params.put("fbcontent", fbContent);
+        if (!playLists.isEmpty()) {
+            params.put("group", playLists.get(0));
+            params.put("item", playLists.get(0).getChildKaoDianItems().get(currentIndex));
+        }
 
         requestDataWithParams(REQUEST_FEEDBACK, params);
     }
@@ -234,14 +238,14 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
                 return httpUtils.getVideoPlayInfo(videoModel.getUserLoginInfo().getGuid(), knowledgeID, videoModel.getUserLoginInfo().getAppID());
 
             case REQUEST_FEEDBACK:
-                // The feedback is filed against the item selected when this request runs in the
-                // background.
-                VideoPlayListKaoDian.KnowledgeItem item = (VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(currentIndex);
+                // The feedback is filed against the item selected when the feedback was submitted.
+                VideoPlayListBean group = (VideoPlayListBean) params.get("group");
+                VideoPlayListKaoDian.KnowledgeItem item = (VideoPlayListKaoDian.KnowledgeItem) params.get("item");
                 String errType = (String) params.get("errortype");
                 String fbContent = (String) params.get("fbcontent");
 
                 return httpUtils.setUseranKuiKao(videoModel.getGuid2(), videoModel.getAppId() + "", item.getBookID(), 1, item.getMaterialCptID(),
-                        item.getKnowledgeID() + "", errType, fbContent, 1, item.getSummary(), playLists.get(0).getName(), playLists.get(0).getParentName(), "");
+                        item.getKnowledgeID() + "", errType, fbContent, 1, item.getSummary(), group.getName(), group.getParentName(), "");
 
             case REQUEST_MATERIAL_INFO:
                 // Stored in the field so the success handler can pass it to buildPlayList.
