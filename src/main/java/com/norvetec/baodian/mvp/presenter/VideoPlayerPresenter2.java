@@ -418,11 +418,11 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
 
 
     /**
-     * Failures are dropped silently. The base onFailure is not called, so nothing is shown to the
-     * user.
+     * Failures are passed to the base onFailure, which reports them to the user.
      */
     @Override
     public void onFailure(int action, int errorCode, Object e) {
+        super.onFailure(action, errorCode, e);
     }
 
     @Override
