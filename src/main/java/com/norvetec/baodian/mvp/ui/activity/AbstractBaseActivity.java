@@ -23,6 +23,7 @@ public abstract class AbstractBaseActivity extends FragmentActivity {
     protected Activity activity;
     protected Unbinder unbinder;
     private AliVideoHelper videoHelper;
+    private static boolean logAdapterAdded;
 
 
         /**
@@ -38,7 +39,10 @@ public abstract class AbstractBaseActivity extends FragmentActivity {
                 activity = this;
                 //登记当前页面
                 d.a().b(this);
-                Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
+                if (!logAdapterAdded) {
+                        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
+                        logAdapterAdded = true;
+                }
 
                 checkNetwork();
 
