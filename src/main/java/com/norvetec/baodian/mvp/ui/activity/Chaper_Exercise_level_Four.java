@@ -456,7 +456,7 @@ public class Chaper_Exercise_level_Four extends DbaseActivity {
         }
         // A nested level screen returns its children; sum up their progress into the parent item
         if (requestCode == 2 && resultCode == 220) {
-            menuPosition = data.getIntExtra("positionsw", 0);
+            int menuPosition = data.getIntExtra("positionsw", 0);
             // Before returning, the nested screen wrote its whole list to "muluMenu". If the JSON
             // matches the children already held, nothing changed and the counts stay as they are.
             String cacheJson = PreferenceHelper.getInstance(this).getString("muluMenu");
