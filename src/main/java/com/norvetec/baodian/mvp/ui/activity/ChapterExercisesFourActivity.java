@@ -103,7 +103,9 @@ public class ChapterExercisesFourActivity extends EbaseActivity implements Close
             for (ChapterExercisesBean.ChapterExercisesOneBean cc : chapters) {
                 Logger.log("先" + cc.toString());
             }
-            chapter.datas.addAll(chapters);
+            if (chapter.datas != chapters) {
+                chapter.datas.addAll(chapters);
+            }
 
             for (ChapterExercisesBean.ChapterExercisesOneBean cc : chapters) {
                 Logger.log("后" + cc.toString());
