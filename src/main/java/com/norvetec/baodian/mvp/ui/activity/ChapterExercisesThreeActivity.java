@@ -30,6 +30,8 @@ public class ChapterExercisesThreeActivity extends EbaseActivity implements Clos
 
     private ChapterExercisesBean.ChapterExercisesOneBean chapter;
 
+    private ObservableList.OnListChangedCallback<ObservableList<ChapterExercisesBean.ChapterExercisesOneBean>> listCallback;
+
     private int requestCode = 2;
 
     /**
@@ -61,7 +63,7 @@ public class ChapterExercisesThreeActivity extends EbaseActivity implements Clos
 
         // Listens on chapter.datas. Only insertions rebuild the list; the other changes are just
         // logged.
-        chapter.datas.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<ChapterExercisesBean.ChapterExercisesOneBean>>() {
+        listCallback = new ObservableList.OnListChangedCallback<ObservableList<ChapterExercisesBean.ChapterExercisesOneBean>>() {
             @Override
             public void onChanged(ObservableList<ChapterExercisesBean.ChapterExercisesOneBean> sender) {
                 Logger.log("onChanged");
@@ -92,7 +94,8 @@ public class ChapterExercisesThreeActivity extends EbaseActivity implements Clos
             public void onItemRangeRemoved(ObservableList<ChapterExercisesBean.ChapterExercisesOneBean> sender, int positionStart, int itemCount) {
                 Logger.log("onItemRangeRemoved");
             }
-        });
+        };
+        chapter.datas.addOnListChangedCallback(listCallback);
 
 
     }
@@ -115,6 +118,14 @@ public class ChapterExercisesThreeActivity extends EbaseActivity implements Clos
         showNetworkTipIfOffline();
         initView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chapter != null && listCallback != null) {
+            chapter.datas.removeOnListChangedCallback(listCallback);
+        }
+        super.onDestroy();
     }
 
 
