@@ -728,7 +728,7 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                     Intent intent3 = new Intent(Comprehensive_exercise.this, Look_Answer_Activity.class);
                     intent3.putExtra("AllAnswerSize", size);
                     intent3.putExtra("types", 1);
-                    intent3.putExtra("userpydata", "");
+                    intent3.putExtra("userpydata", userPyBeanItems.isEmpty() ? "" : new Gson().toJson(userPyBeanItems));
                     intent3.putExtra("tishu", userPyBeanItems.size());
                     intent3.putExtra("cptid", ctpId);
                     intent3.putExtra("type", exerciseType);
@@ -1026,10 +1026,12 @@ public class Comprehensive_exercise extends DbaseActivity implements OnAnswerSel
                     intent3.putExtra("AllAnswerSize", size);
                     intent3.putExtra("types", 1);
                     intent3.putExtra("userpydata", json);
+                    intent3.putExtra("tishu", userPyBeanItems.size());
                     intent3.putExtra("cptid", ctpId);
                     intent3.putExtra("type", exerciseType);
                     intent3.putExtra("bookID", bookId);
                     intent3.putExtra("chapter", chapterIndex);
+                    intent3.putExtra("chapterType", chapterIndex);
                     startActivityForResult(intent3, 3);
                 }
             }).setNegativeButton("取消", new View.OnClickListener() {
