@@ -42,12 +42,13 @@ public class DbaseActivity extends FragmentActivity {
   protected final int requestCode = 200;
 
   /**
-   * Static, so it is shared by every DbaseActivity instance. Showing a dialog replaces the
-   * reference, and dismissLoadingDialog in any instance cancels the most recent one.
+   * Held per DbaseActivity instance. Showing a dialog replaces the reference, and
+   * dismissLoadingDialog cancels the most recent one shown by this instance.
    */
-  private static Dialog loadingDialog;
+  private Dialog loadingDialog;
 
   private AliVideoHelper aliVideoHelper;
+  private static boolean logAdapterAdded;
 
   /**
    * Checks only whether mobile data or Wi-Fi is switched on, not whether a network is reachable.
@@ -200,7 +201,10 @@ public class DbaseActivity extends FragmentActivity {
     titleView = (TextView) super.findViewById(R.id.title_tv_content);
     activityContext = this;
     d.a().b(this);
-    Logger.addLogAdapter(new AndroidLogAdapter());
+    if (!logAdapterAdded) {
+      logAdapterAdded = true;
+      Logger.addLogAdapter(new AndroidLogAdapter());
+    }
     // The left title view acts as a back button and finishes this activity.
     leftTitleView.setOnClickListener(this::onBackClick);
     showNetworkTipIfOffline();
