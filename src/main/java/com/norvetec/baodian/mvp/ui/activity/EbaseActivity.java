@@ -32,10 +32,10 @@ public class EbaseActivity extends AppCompatActivity {
    */
   protected EbaseActivity activity;
   /**
-   * Static, so it is shared by all EbaseActivity instances. The latest showLoadingDialog call
+   * Held per EbaseActivity instance. The latest showLoadingDialog call
    * replaces the reference.
    */
-  private static Dialog loadingDialog;
+  private Dialog loadingDialog;
 
   /**
    * Only checks that mobile data or Wi-Fi is switched on. Choosing cancel finishes this activity.
