@@ -43,16 +43,15 @@ public class LoginTest {
         app.launch(LoginActivity.class);
         app.type("pass_et", "12345");
         app.type("userNum_et", "13900000102");
-        app.click("login_btn");
         app.settle(1500);
         assertTrue(app.screen(), app.top() instanceof LoginActivity);
         assertFalse(app.find("login_btn").isEnabled());
 
-        // The password of 6 enables the button; the clear icon empties both fields and leaves it enabled.
+        // The password of 6 enables the button; the clear icon empties both fields and disables it.
         app.type("pass_et", "123456");
         app.click("clean_iv");
         app.type("pass_et", "123456");
-        app.click("login_btn");
+        assertFalse(app.find("login_btn").isEnabled());
         app.settle(1500);
         assertTrue(app.screen(), app.top() instanceof LoginActivity && !app.screen().contains("账号或密码错误"));
     }

@@ -140,11 +140,13 @@ public class LoginActivity extends AbstractBaseActivity  {
                 }else {
                     cleanIv.setVisibility(View.GONE);
                 }
-                // This watcher enables login when both fields have any text; it does not check the
-                // password length. Nothing in initView disables the button again.
+                // This watcher enables login when the account has text and the password is longer
+                // than 5 characters, and disables it otherwise.
                 if (!StringUtils.isEmpty(s.toString())&&s.length()>0&&
-                        !StringUtils.isEmpty(passEt.getText().toString())&&passEt.getText().toString().length()>0){
+                        !StringUtils.isEmpty(passEt.getText().toString())&&passEt.getText().toString().length()>5){
                     loginBtn.setEnabled(true);
+                }else {
+                    loginBtn.setEnabled(false);
                 }
             }
 
@@ -172,6 +174,8 @@ public class LoginActivity extends AbstractBaseActivity  {
                 if (!StringUtils.isEmpty(s.toString())&&s.toString().length()>5&&
                         !StringUtils.isEmpty(userNumEt.getText().toString())&&userNumEt.getText().toString().length()>0){
                     loginBtn.setEnabled(true);
+                }else {
+                    loginBtn.setEnabled(false);
                 }
 
             }
