@@ -181,7 +181,7 @@ public class Look_Answer_Activity extends DbaseActivity {
         // The percentage is formatted to at most 2 decimals, parsed back and truncated. For
         // example, 2 right of 3 gives 66.666… → "66.67" → 66, which falls in the 60–89 band.
         String result = numberFormat.format(rightCount * 100.0 / testCount);
-        int res = Double.valueOf(result).intValue();
+        int res = numberFormat.parse(result).intValue();
         // The bands are under 60, 60 to 89, and 90 or above. A negative value matches none and
         // leaves the image and text unchanged.
         if (res >= 0 && res < 60) {
