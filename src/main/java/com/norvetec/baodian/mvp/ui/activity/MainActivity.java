@@ -64,9 +64,9 @@ public class MainActivity extends FragmentActivity implements InitView {
     private QuestionFragment questionFragment;
     private PersonalFragment personalFragment;
     /**
-     * Shared by all instances; holds only the dialog from the most recent showLoading call.
+     * Holds only the dialog from the most recent showLoading call.
      */
-    private static Dialog loadingDialog;
+    private Dialog loadingDialog;
     private MarqueeTextView marqueeTitle;
     private RadioGroup mainMenuGroup;
     private RadioButton radioOne;
@@ -113,11 +113,21 @@ public class MainActivity extends FragmentActivity implements InitView {
 
     @Override
     public void initUtil() {
-        // Uses activity, so onCreate assigns that field first. The fragment list starts empty and
-        // gains one entry the first time each tab fragment is built.
+        // Uses activity, so onCreate assigns that field first. The fragment list starts with any
+        // tab fragments the fragment manager restored and gains one entry the first time each
+        // other tab fragment is built.
         configUtil = PreferenceHelper.getInstance(activity);
         fragments = new ArrayList<>();
         fragmentManager = activity.getSupportFragmentManager();
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("HomeFragent");
+        courseFragment = (CourseFragment) fragmentManager.findFragmentByTag("CourseFragment");
+        questionFragment = (QuestionFragment) fragmentManager.findFragmentByTag("QuestionFragment");
+        personalFragment = (PersonalFragment) fragmentManager.findFragmentByTag("PersonalFragment");
+        for (Fragment restored : new Fragment[]{homeFragment, courseFragment, questionFragment, personalFragment}) {
+            if (restored != null) {
+                fragments.add(restored);
+            }
+        }
     }
 
     @Override
@@ -170,6 +180,9 @@ public class MainActivity extends FragmentActivity implements InitView {
     public void showLoading() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.LoadingDialog);
         @SuppressLint("InflateParams") View v = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null);// 得到加载view
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = builder.create();
         ImageView mProgressBar = v.findViewById(R.id.base_iv_loading);
         Glide.with(activity).load(R.mipmap.load_now).into(mProgressBar);
