@@ -62,6 +62,9 @@ public class MyMistakeTwoActivity extends DbaseActivity implements InitView {
         super.onStart();
         // On every start a new presenter is built, passed to getLifecycle(), and asked for data,
         // so the data reloads each time the screen returns.
+        if (presenter != null) {
+            getLifecycle().removeObserver(presenter);
+        }
         presenter = new MyMistakeTwoPresenter(this);
         getLifecycle().addObserver(presenter);
         presenter.netForView();
