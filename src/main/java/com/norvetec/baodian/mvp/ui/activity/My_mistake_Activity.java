@@ -122,8 +122,8 @@ public class My_mistake_Activity extends DbaseActivity {
 
     /**
      * Precondition: answers holds at least one element, since the first one is read before
-     * anything else. The adapter is built on the first call only, so count, mistakePage and
-     * userAnswerInfos come from that call. Later calls replace only the answers.
+     * anything else. The adapter is built on the first call only, so count comes from that call.
+     * Later calls replace the answers, userAnswerInfos and mistakePage.
      */
     public void showAnswers(List<SelfAnswerBean> answers, List<SelfAnswerBean.UserAnswerInfo> userAnswerInfos, int count, int mistakePage) {
         selfAnswers.clear();
@@ -134,6 +134,8 @@ public class My_mistake_Activity extends DbaseActivity {
             myMistakaViewPager.setAdapter(pagerAdapter);
         } else {
             pagerAdapter.setAnswers(selfAnswers);
+            pagerAdapter.mistakePage = mistakePage;
+            pagerAdapter.userAnswerInfos = userAnswerInfos;
             pagerAdapter.notifyDataSetChanged();
         }
 
@@ -176,6 +178,11 @@ public class My_mistake_Activity extends DbaseActivity {
         @Override
         public int getCount() {
             return count;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
