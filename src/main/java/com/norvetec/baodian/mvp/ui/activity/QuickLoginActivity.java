@@ -107,6 +107,8 @@ public class QuickLoginActivity extends AbstractBaseActivity {
                 } else {
                     checkLayout.setVisibility(View.VISIBLE);
                     codeLayout.setVisibility(View.GONE);
+                    passChangeInputLayout.setVisibility(View.GONE);
+                    quickLogin.setVisibility(View.GONE);
                     loginLeftHeadText.setVisibility(View.VISIBLE);
                     loginLeftHeadText.setText(getText(R.string.quick_login_back_txt));
                     titleLogin.setText(getText(R.string.quick_login_txt));
