@@ -88,8 +88,9 @@ public class ChapterProgressAdapter extends BaseAdapter {
 
 
             } else {
-                // With no questions done, the progress bar is not touched. A recycled row keeps
-                // the previous row's progress, though the texts above are already updated.
+                // With no questions done, the progress bar is set to zero so a recycled row
+                // does not keep the previous row's progress.
+                holder.progressBar.setProgress(0);
                 return convertView;
             }
         } else {
@@ -104,6 +105,7 @@ public class ChapterProgressAdapter extends BaseAdapter {
                     holder.progressBar.setProgress(right);
 
             } else {
+                holder.progressBar.setProgress(0);
                 return convertView;
             }
 
