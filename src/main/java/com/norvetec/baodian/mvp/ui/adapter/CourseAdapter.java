@@ -138,6 +138,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
             //设置圆形图片
             Glide.with(activity).load(resourceId)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.iconImage);
+            holder.backgroundImage.setVisibility(View.VISIBLE);
 
             if (position % 2 == 0) {
                 Glide.with(activity).load(R.drawable.course_bg_one).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.backgroundImage);
