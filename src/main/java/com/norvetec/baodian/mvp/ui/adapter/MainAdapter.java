@@ -34,7 +34,7 @@ public class MainAdapter extends BaseQuickAdapter {
         String cname = dataBean.getCName();
         String year = dataBean.getAppVnName();
         if (cname == null || cname.length() == 0) {
-            title += "-" + year;
+            title += "-" + (year == null ? "" : year);
         } else {
             if (year == null || year.length() == 0) {
                 title += cname + "-";
