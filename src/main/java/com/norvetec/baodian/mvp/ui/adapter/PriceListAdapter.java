@@ -109,9 +109,8 @@ public class PriceListAdapter extends BaseExpandableListAdapter {
         if (priceItem.isShowXY()){
             holder.agreementLayout.setVisibility(View.VISIBLE);
             holder.agreementText.setText(priceItem.getXieYiName());
-            // setFlags replaces the paint's flags instead of adding to them, so this paint carries
-            // only the underline flag.
-            holder.agreementText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            // The underline flag is added to the paint's existing flags.
+            holder.agreementText.getPaint().setFlags(holder.agreementText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }else {
             holder.agreementLayout.setVisibility(View.GONE);
         }
@@ -145,9 +144,8 @@ public class PriceListAdapter extends BaseExpandableListAdapter {
         holder.content.setText(contentString);
 
         holder.originalPrice.setText(priceItem.getYuanJia());
-        // As with the underline, this replaces the paint flags, leaving strike-through as the only
-        // flag.
-        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // As with the underline, strike-through is added to the existing paint flags.
+        holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         holder.buyPrice.setText(priceItem.getGouMaiJia());
 
@@ -214,7 +212,7 @@ public class PriceListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getGroup(int parentId) {
-        return groups == null ? null : groups;
+        return groups == null ? null : groups.get(parentId);
     }
 
     @Override
