@@ -111,7 +111,7 @@ public class ChapterExercisesFourViewModel extends AndroidViewModel {
         // Flattens the stats list and checks each entry against the bean at clickedPosition,
         // copying right and answered counts when the ids match. The emitted values are ignored;
         // the effect is the change made to the bean's fields.
-        model.loadRightNumStats()
+        disposables.add(model.loadRightNumStats()
                 .flatMap(new Function<List<UserStasticsTopicBean.DataBean>, ObservableSource<UserStasticsTopicBean.DataBean>>() {
                     @Override
                     public ObservableSource<UserStasticsTopicBean.DataBean> apply(List<UserStasticsTopicBean.DataBean> dataBeans) throws Exception {
@@ -135,7 +135,8 @@ public class ChapterExercisesFourViewModel extends AndroidViewModel {
                     }
                 })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(item -> {
+                }, throwable -> Logger.log("loadRightNumStats error: " + throwable)));
     }
 
 }
