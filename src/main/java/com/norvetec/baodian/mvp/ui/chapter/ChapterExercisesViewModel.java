@@ -83,9 +83,8 @@ public class ChapterExercisesViewModel extends AndroidViewModel {
     private void openItem(List<ChapterExercisesBean.ChapterExercisesOneBean> data, ChapterExercisesThreeActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Intent intent;
         int tag;
-        // Only a null datas counts as a leaf here. An empty list still opens the next level,
-        // unlike the check in ChapterExercisesFourViewModel.
-        if (data.get(position).datas == null) {
+        // A null or empty datas counts as a leaf here and opens the exercise page.
+        if (data.get(position).datas == null || data.get(position).datas.isEmpty()) {
             intent = new Intent(activity, Comprehensive_exercise.class);
             intent.putExtra("TitleName", data.get(position).name.get());
             intent.putExtra("CtpId", data.get(position).ctpId.get());
