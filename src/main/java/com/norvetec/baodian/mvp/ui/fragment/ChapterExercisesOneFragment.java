@@ -29,6 +29,7 @@ public class ChapterExercisesOneFragment extends Fragment implements CloseOnClic
     private ChapterExercisesOneBaseBinding binding;
     private ChapterExercisesModel model;
     private ChapterExercisesBean.ChapterExercisesOneBean exerciseBean;
+    private ObservableList.OnListChangedCallback<ObservableList<ChapterExercisesBean.ChapterExercisesOneBean>> listCallback;
 
     private void initViews() {
 
@@ -61,6 +62,9 @@ public class ChapterExercisesOneFragment extends Fragment implements CloseOnClic
         activity = (ChapterExercisesTwoActivity) getActivity();
         // Activity scope: every fragment of this activity gets the same presenter instance.
         viewModel = ViewModelProviders.of(getActivity()).get(ChapterExercisesPresenter.class);
+        if (model != null) {
+            getLifecycle().removeObserver(model);
+        }
         model = new ChapterExercisesModel(activity);
         // The model follows this fragment's lifecycle, not the activity's.
         getLifecycle().addObserver(model);
@@ -75,7 +79,7 @@ public class ChapterExercisesOneFragment extends Fragment implements CloseOnClic
         viewModel.setModel(model);
 
         // A new callback is added to the shared list each time initData runs.
-        exerciseBean.datas.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<ChapterExercisesBean.ChapterExercisesOneBean>>() {
+        listCallback = new ObservableList.OnListChangedCallback<ObservableList<ChapterExercisesBean.ChapterExercisesOneBean>>() {
             @Override
             public void onChanged(ObservableList<ChapterExercisesBean.ChapterExercisesOneBean> sender) {
 
@@ -100,8 +104,18 @@ public class ChapterExercisesOneFragment extends Fragment implements CloseOnClic
             public void onItemRangeRemoved(ObservableList<ChapterExercisesBean.ChapterExercisesOneBean> sender, int positionStart, int itemCount) {
 
             }
-        });
+        };
+        exerciseBean.datas.addOnListChangedCallback(listCallback);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (exerciseBean != null && listCallback != null) {
+            exerciseBean.datas.removeOnListChangedCallback(listCallback);
+            listCallback = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
