@@ -35,6 +35,8 @@ public class ChapterExercisesTwoFragment extends Fragment implements CloseOnClic
     private ChapterExercisesPresenter viewModel;
     private CompositeDisposable disposables;
     private ChapterExercisesModel model;
+    private ObservableList<ChapterExercisesBean.ChapterExercisesOneBean> rootDatas;
+    private ObservableList.OnListChangedCallback<ObservableList<ChapterExercisesBean.ChapterExercisesOneBean>> rootListCallback;
 
     public void initAdapter() {
         Bundle bundle = getArguments();
@@ -55,6 +57,9 @@ public class ChapterExercisesTwoFragment extends Fragment implements CloseOnClic
 
         disposables = new CompositeDisposable();
         // A new model is created on every call and observes this fragment's lifecycle.
+        if (model != null) {
+            getLifecycle().removeObserver(model);
+        }
         model = new ChapterExercisesModel(activity);
         getLifecycle().addObserver(model);
 
@@ -70,7 +75,8 @@ public class ChapterExercisesTwoFragment extends Fragment implements CloseOnClic
 
     public void initListeners(){
         // This listens to the shared root list, not to this chapter's datas.
-        viewModel.ensureRootBean().datas.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<ChapterExercisesBean.ChapterExercisesOneBean>>() {
+        rootDatas = viewModel.ensureRootBean().datas;
+        rootDatas.addOnListChangedCallback(rootListCallback = new ObservableList.OnListChangedCallback<ObservableList<ChapterExercisesBean.ChapterExercisesOneBean>>() {
             @Override
             public void onChanged(ObservableList<ChapterExercisesBean.ChapterExercisesOneBean> sender) {
 
@@ -111,6 +117,15 @@ public class ChapterExercisesTwoFragment extends Fragment implements CloseOnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chapter_exercises_two, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootDatas != null && rootListCallback != null) {
+            rootDatas.removeOnListChangedCallback(rootListCallback);
+        }
+        rootListCallback = null;
     }
 
     @Override
