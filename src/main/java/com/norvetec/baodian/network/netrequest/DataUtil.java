@@ -27,7 +27,6 @@ import java.util.List;
  */
 public class DataUtil {
     public PreferenceHelper mACache;
-    private static DataUtil mDataUtils=null;
     public Gson mGson;
     public Activity mContext;
     private DataUtil(Activity context){
@@ -36,14 +35,10 @@ public class DataUtil {
          mACache = PreferenceHelper.getInstance(mContext);
     }
     /**
-     * Lazily created once; the Activity passed on the first call is kept and used by every later
-     * call.
+     * Returns an instance bound to the given Activity; no Activity is kept between calls.
      */
     public static DataUtil getInstance(Activity context){
-        if (mDataUtils==null){
-            mDataUtils=new DataUtil(context);
-        }
-        return mDataUtils;
+        return new DataUtil(context);
     }
 
     /**
