@@ -104,8 +104,7 @@ public class AnswerInputBinder {
         });
 
         // States 0 and 1 show the answer, the analysis and the result block and hide the submit
-        // button. State 2 hides the result views and leaves the input and submit views as they
-        // are.
+        // button. State 2 hides the result views and puts the answer text in the field.
         switch (currentState) {
             //已提交的状态 （展示答案和解析）
             case 0:
@@ -127,6 +126,7 @@ public class AnswerInputBinder {
                 break;
             //默认的状态 （隐藏结果布局）
             case 2:
+                answerEdit.setText("请输入答案".equals(answerContent) ? "" : answerContent);
                 llResultContain.setVisibility(View.GONE);
                 llAnalysisContain.setVisibility(View.GONE);
                 rlResultAnswerBig.setVisibility(View.GONE);
