@@ -1148,7 +1148,7 @@ public class AnswerSheetController {
             ansLayoutI.setVisibility(View.GONE);
             ansLayoutJ.setVisibility(View.GONE);
             textLabel1.setText(items.get(0).getItemName());
-            textView1.setText(Html.fromHtml(items.get(0).getContent(), new HtmlImageGetter(textView5, activity),null));
+            textView1.setText(Html.fromHtml(items.get(0).getContent(), new HtmlImageGetter(textView1, activity),null));
             textLabel1.setBackground(activity.getResources().getDrawable(R.drawable.single_normal_textview_style));
             textLabel1.setTextColor(Color.parseColor("#5BB8FF"));
             textView1.setTextColor(Color.parseColor("#000000"));
@@ -1177,7 +1177,7 @@ public class AnswerSheetController {
             }
 
             textLabel2.setText(items.get(1).getItemName());
-            textView2.setText(Html.fromHtml(items.get(1).getContent(), new HtmlImageGetter(textView5, activity),null));
+            textView2.setText(Html.fromHtml(items.get(1).getContent(), new HtmlImageGetter(textView2, activity),null));
             textLabel2.setBackground(activity.getResources().getDrawable(R.drawable.single_normal_textview_style));
             textLabel2.setTextColor(Color.parseColor("#5BB8FF"));
             textView2.setTextColor(Color.parseColor("#000000"));
@@ -1206,7 +1206,7 @@ public class AnswerSheetController {
             }
 
             textLabel3.setText(items.get(2).getItemName());
-            textView3.setText(Html.fromHtml(items.get(2).getContent(), new HtmlImageGetter(textView5, activity),null));
+            textView3.setText(Html.fromHtml(items.get(2).getContent(), new HtmlImageGetter(textView3, activity),null));
             textLabel3.setBackground(activity.getResources().getDrawable(R.drawable.single_normal_textview_style));
             textLabel3.setTextColor(Color.parseColor("#5BB8FF"));
             textView3.setTextColor(Color.parseColor("#000000"));
@@ -1235,7 +1235,7 @@ public class AnswerSheetController {
             }
 
             textLabel4.setText(items.get(3).getItemName());
-            textView4.setText(Html.fromHtml(items.get(3).getContent(), new HtmlImageGetter(textView5, activity),null));
+            textView4.setText(Html.fromHtml(items.get(3).getContent(), new HtmlImageGetter(textView4, activity),null));
             textLabel4.setBackground(activity.getResources().getDrawable(R.drawable.single_normal_textview_style));
             textLabel4.setTextColor(Color.parseColor("#5BB8FF"));
             textView4.setTextColor(Color.parseColor("#000000"));
@@ -2921,7 +2921,7 @@ public class AnswerSheetController {
         // The cast requires getExamHistoryId() to return a String or null. Anything else throws
         // ClassCastException, which the click listeners catch and only print.
         examHistoryId = (String) bean.getExamHistoryId();
-        Log.e("TAGEXAMHISTORYID", examHistoryId);
+        Log.e("TAGEXAMHISTORYID", String.valueOf(examHistoryId));
         CommonHttpUtils commonHttpUtils = new CommonHttpUtils(activity);
         // position is sent as text, so 3 becomes "3".
         commonHttpUtils.commitUserAnswerData(
