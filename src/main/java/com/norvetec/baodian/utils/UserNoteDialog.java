@@ -153,7 +153,7 @@ public class UserNoteDialog {
                     }
                 }
                 //点击的时候进行判断 如果是空 弹出toast
-                if (TextUtils.isEmpty(userNote.getText().toString())) {
+                if (TextUtils.isEmpty(userNote.getText().toString().trim())) {
                     Toast.makeText(activity, "请先输入笔记", Toast.LENGTH_SHORT).show();
                 } else {
                     InputMethodManager imm1 =
