@@ -52,7 +52,7 @@ public class SubjectTypeModel2 extends BaseModel {
      */
     public SubjectBean.DataBean.ArBean parseSubjectAr(String type) {
         // Keeps entries with buylisthide 0 and sorts them by vnorder, highest first. If none
-        // remain, get(0) throws, so an empty result never returns null.
+        // remain, null is returned.
         subjectInfo = gson.fromJson(type, SubjectBean.class);
         List<SubjectBean.DataBean.ArBean> ar = subjectInfo.getData().getAr();
         //只保留buylisthide为0的项
@@ -79,7 +79,7 @@ public class SubjectTypeModel2 extends BaseModel {
             }
         }
         //排序后的第一项为默认选中值
-        selectedAr = arShow.get(0);
+        selectedAr = arShow.isEmpty() ? null : arShow.get(0);
         if (selectedAr != null) {
             return selectedAr;
         }
