@@ -3,11 +3,14 @@ package com.norvetec.baodian.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import com.aliyun.vodplayer.downloader.AliyunDownloadInfoListener;
 import com.aliyun.vodplayer.downloader.AliyunDownloadManager;
@@ -76,6 +79,23 @@ public class VideoJobsTest {
         assertTrue(s.app.screen(), s.app.screen().contains("[other_biaoqian] 正在播放"));
         s.watchToEnd();
         assertTrue(s.app.screen(), s.plays("脉搏的测量方法"));
+    }
+
+    /** The seek bar's thumb, held at a new position while the video plays on, is where it goes on from. */
+    @Test
+    public void job20SeekBarDraggedWhilePlayingGoesOnFromThePositionChosen() {
+        VideoScreens s = new VideoScreens("13900002002");
+        s.app.launch(new Intent(AppRunner.app(), VideoPlayerActivity.class).putExtra("VideoFunction", "SpeakPointFree"));
+        assertTrue(s.app.screen(), s.plays("试听"));
+        SeekBar seekBar = (SeekBar) ((ViewGroup) s.player().getAliVideo().getChildAt(0)).getChildAt(2);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(seekBar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(seekBar);
+        seekBar.setProgress(40);
+        long held = SystemClock.uptimeMillis();
+        assertTrue(s.app.waitFor(() -> SystemClock.uptimeMillis() > held + 1500));
+        assertEquals(40, seekBar.getProgress());
+        drag.onStopTrackingTouch(seekBar);
+        assertTrue(s.app.screen(), s.app.waitFor(() -> seekBar.getProgress() > 40));
     }
 
     @Test
