@@ -93,8 +93,8 @@ public class TypeJobPresenter extends BasePresenter implements LifecycleObserver
     public void setViews() {
 
         activity.showLoadingDialog();
-        // Request 2 is issued only after request 1 succeeds. The loading dialog is dismissed only
-        // in case 2, so it stays up if either step fails.
+        // Request 2 is issued only after request 1 succeeds. The loading dialog is dismissed in
+        // case 2 or on a network failure, so it stays up if either step answers a failed status.
         requestData(1);
     }
 
@@ -185,7 +185,10 @@ public class TypeJobPresenter extends BasePresenter implements LifecycleObserver
                 String json = (String) data;
 
                 // 检查返回状态
-                if (!JsonStatusChecker.isSuccess(json)) break;
+                if (!JsonStatusChecker.isSuccess(json)) {
+                    activity.dismissLoadingDialog();
+                    break;
+                }
 
                 // 获取第一子科目
                 subject = model.parseTopSubject(json);
@@ -204,7 +207,10 @@ public class TypeJobPresenter extends BasePresenter implements LifecycleObserver
                 String json = (String) data;
 
                 // 检查返回状态
-                if (!JsonStatusChecker.isSuccess(json)) break;
+                if (!JsonStatusChecker.isSuccess(json)) {
+                    activity.dismissLoadingDialog();
+                    break;
+                }
 
                 // 缓存第一子科目
                 model.saveSelectedSubject(subject);
@@ -219,6 +225,7 @@ public class TypeJobPresenter extends BasePresenter implements LifecycleObserver
 
     @Override
     public void onFailure(int requestType, int errorCode, Object exception) {
+        activity.dismissLoadingDialog();
 
         // The same dialog is shown for every request type and error code.
         new ConfirmDialogBuilder(activity)
