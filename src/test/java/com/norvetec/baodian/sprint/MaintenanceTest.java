@@ -8,6 +8,7 @@ import com.norvetec.baodian.AppRunner;
 import com.norvetec.baodian.mvp.ui.activity.LoginActivity;
 import com.norvetec.baodian.mvp.ui.activity.SplashActivity;
 import com.norvetec.baodian.mvp.ui.activity.SystemMaintenanceActivity;
+import com.norvetec.baodian.mvp.ui.activity.TypeJobActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,5 +51,21 @@ public class MaintenanceTest {
         app.click("login_btn");
         assertTrue(app.screen(), app.waitFor(() -> "系统维护".equals(app.lastToast())));
         assertTrue(app.screen(), app.top() instanceof LoginActivity);
+    }
+
+    @Test
+    public void loginCanBeRetriedWhenMaintenanceEnds() {
+        AppRunner app = new AppRunner();
+        AppRunner.register("13800000902", "123456", null);
+        AppRunner.server().setMaintenance(true);
+        app.launch(LoginActivity.class);
+        app.type("userNum_et", "13800000902");
+        app.type("pass_et", "123456");
+        app.click("login_btn");
+        assertTrue(app.screen(), app.waitFor(() -> "系统维护".equals(app.lastToast())));
+
+        AppRunner.server().setMaintenance(false);
+        app.click("login_btn");
+        assertTrue(app.screen(), app.waitForActivity(TypeJobActivity.class));
     }
 }
