@@ -243,6 +243,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
           params.put("fbcontent",fbcontent);
         switch (playType){
             case "jmdc":
+                params.put("item",playList.get(0).getChildCCBItems().get(currentIndex));
                 requestDataWithParams(feedbackPlayCode,params);
                 break;
         }
@@ -403,9 +404,9 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 return httpUtils.getCCBPlayVideoInfo(dataManager.getUserLoginInfo().getGuid(), dataManager.getUserLoginInfo().getAppID(), videoName);
             }
             case feedbackPlayCode: {
-                // The feedback targets the jmdc item at currentIndex and the list name, not
-                // anything taken from params.
-                VideoSprintListBean.DataBean.ResultItemBean childCCBItem = playList.get(0).getChildCCBItems().get(currentIndex);
+                // The feedback targets the jmdc item selected when it was submitted, and the list
+                // name.
+                VideoSprintListBean.DataBean.ResultItemBean childCCBItem = (VideoSprintListBean.DataBean.ResultItemBean) params.get("item");
                 String errortype = (String) params.get("errortype");
                 String fbcontent = (String) params.get("fbcontent");
                 return httpUtils.setUseranKuiLW(dataManager.getGuid2(), "" + dataManager.getAppId(), 1, errortype, fbcontent, 4,
