@@ -232,11 +232,12 @@ public class VideoListPresenter extends HttpPresenter implements VideoItemCallba
                     String msVideoName=(String)params.get("videoName");
                     int msId=Integer.valueOf((String)params.get("id"));
                     return httpUtils.getMingShiPlayVideoInfo(dataModel.getUserLoginInfo().getGuid(),dataModel.getUserLoginInfo().getAppID(),msId,1,dataModel.getUserLoginInfo().getUserID(),msVideoName);
-                // Feedback is always about the paper item at currentIndex, together with the group
-                // name. Only submitFeedback sends this code, and it does so only for PaperVideo.
+                // Feedback is always about the paper item selected when it was submitted, together
+                // with the group name. Only submitFeedback sends this code, and it does so only for
+                // PaperVideo.
                 case feedbackCode:
                     VideoPlayListBean palyInfo=playList.get(0);
-                    VideoMissProblemMenuBean.VideoInfo videoInfo=palyInfo.getChildLWItems().get(currentIndex);
+                    VideoMissProblemMenuBean.VideoInfo videoInfo=(VideoMissProblemMenuBean.VideoInfo) params.get("item");
                     String errortype=(String) params.get("errortype");
                     String fbcontent=(String) params.get("fbcontent");
                     return httpUtils.setUseranKuiLW(dataModel.getGuid2(), dataModel.getAppId()+"",1,errortype,fbcontent,5,videoInfo.getName(),palyInfo.getName(),"");
@@ -295,6 +296,7 @@ public class VideoListPresenter extends HttpPresenter implements VideoItemCallba
         switch (playType){
             case "PaperVideo":
                 title.put("fbtype",5);
+                title.put("item",playList.get(0).getChildLWItems().get(currentIndex));
                 requestDataWithParams(feedbackCode,title);
                 break;
             default:break;
