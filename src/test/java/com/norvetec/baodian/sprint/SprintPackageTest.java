@@ -15,6 +15,7 @@ import com.norvetec.baodian.mvp.ui.activity.SprintPackageThreeActivity;
 import com.norvetec.baodian.mvp.ui.activity.SprintPackageTwoActivity;
 import com.norvetec.baodian.mvp.ui.activity.UltimateQuestionActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 15: the sprint package (getKqccbInfo) and its parts; SprintPackageTwo/Three (issue 9). */
 @RunWith(RobolectricTestRunner.class)
 public class SprintPackageTest {
+
+    @After
+    public void maintenanceEnds() {
+        AppRunner.server().setMaintenance(false);
+    }
 
     private static void part(AppRunner app, String name, String title, String text) {
         app.click(name);
@@ -78,6 +84,19 @@ public class SprintPackageTest {
         assertTrue(app.screen(), app.waitForActivity(OtherVideoMenuActivity.class));
         assertEquals(5, app.top().getIntent().getIntExtra("type", 0));
         assertTrue(app.screen(), app.waitForText("[show] 冲刺加血包 专业知识"));
+    }
+
+    /** The server answers the package with maintenance (408): the loading dialog goes and Back leaves. */
+    @Test
+    public void packageAnsweredWithMaintenanceDoesNotKeepTheLoadingDialog() {
+        AppRunner app = new AppRunner();
+        UserSteps.home(app, "13800001506", "ZY_HLS", true);
+        AppRunner.server().setMaintenance(true);
+        app.click("考前冲刺包");
+        assertTrue(app.screen(), app.waitForActivity(SprintPackageActivity.class));
+        assertTrue(app.screen(), app.waitForNoDialog());
+        app.back();
+        assertTrue(app.screen(), app.waitForActivity(MainActivity.class));
     }
 
     /** SprintPackageTwoActivity (nothing opens it): the predicted papers' menu, then a paper's parts. */
