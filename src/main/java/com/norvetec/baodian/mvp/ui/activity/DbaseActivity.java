@@ -42,8 +42,8 @@ public class DbaseActivity extends FragmentActivity {
   protected final int requestCode = 200;
 
   /**
-   * Held per DbaseActivity instance. Showing a dialog replaces the reference, and
-   * dismissLoadingDialog cancels the most recent one shown by this instance.
+   * Held per DbaseActivity instance. Showing a dialog cancels the previous one and replaces the
+   * reference, and dismissLoadingDialog cancels the most recent one shown by this instance.
    */
   private Dialog loadingDialog;
 
@@ -125,6 +125,7 @@ public class DbaseActivity extends FragmentActivity {
   public void showLoadingDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(activityContext, R.style.LoadingDialog);
     View inflate = LayoutInflater.from(activityContext).inflate(R.layout.dialog_loading, null);
+    dismissLoadingDialog();
     loadingDialog = builder.create();
     ImageView loadingImage = inflate.findViewById(R.id.base_iv_loading);
     Glide.with(activityContext).load(R.mipmap.load_now).into(loadingImage);
