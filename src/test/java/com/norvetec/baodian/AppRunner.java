@@ -494,6 +494,12 @@ public class AppRunner {
         return null;
     }
 
+    /** Turns the device: the top activity is recreated, its saved state (and its fragments) restored. */
+    public void rotate() {
+        top(stack).recreate();
+        settle(200);
+    }
+
     public void back() {
         if (!dialogs().isEmpty() && dialogs().get(0).isShowing()) {
             dialogs().get(0).onBackPressed();

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.norvetec.baodian.AppRunner;
+import com.norvetec.baodian.UserSteps;
 import com.norvetec.baodian.entity.UserLoginBean;
 import com.norvetec.baodian.mvp.model.VipModel;
 import com.norvetec.baodian.mvp.presenter.HomePresenter;
 import com.norvetec.baodian.mvp.ui.activity.MainActivity;
+import com.norvetec.baodian.mvp.ui.fragment.HomeFragment;
 import com.norvetec.baodian.utils.UserLoginCache;
 
 import org.junit.Test;
@@ -65,5 +67,17 @@ public class MainRulesTest {
         assertEquals("54", info.getShowType());
         assertTrue(app.screen(), app.screen().contains("[main_rb_five] 做题\n[main_rb_four] 我的\n"));
         assertTrue(app.screen(), !app.screen().contains("[main_rb_one]") && !app.screen().contains("[main_rb_two]"));
+    }
+
+    /** Turning the device keeps one home page: the restored one is shown, no second one over it. */
+    @Test
+    public void turningTheDeviceKeepsOneHomePage() {
+        AppRunner app = new AppRunner();
+        UserSteps.home(app, "13800000043", "ZY_HLS", false);
+        app.rotate();
+        assertTrue(app.screen(), app.waitForText("[fla_tv_name] 考试指南"));
+        MainActivity main = (MainActivity) app.top();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+        assertTrue(main.getHomeFragment().isVisible());
     }
 }
