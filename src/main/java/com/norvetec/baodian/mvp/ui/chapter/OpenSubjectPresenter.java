@@ -212,9 +212,9 @@ public class OpenSubjectPresenter extends AndroidViewModel {
                 String vnName = vipAppBeanList.get(i).getAppVnName();
                 String title;
                 // Title is "cName-vnName", and the dash stays when a side is empty. For example,
-                // cName "A" with an empty vnName gives "A-". Both null gives "-null".
+                // cName "A" with an empty vnName gives "A-". Both null gives "-".
                 if (cName == null || cName.length() == 0) {
-                    title = "-" + vnName;
+                    title = "-" + (vnName == null ? "" : vnName);
                 } else if (vnName == null || vnName.length() == 0) {
                     title = cName + "-";
                 } else {
