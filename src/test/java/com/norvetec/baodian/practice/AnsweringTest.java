@@ -97,6 +97,20 @@ public class AnsweringTest {
     }
 
     @Test
+    public void aNoteOfOnlySpacesAsksForANoteInstead() {
+        PracticeSteps s = new PracticeSteps();
+        s.openChapterPractice("13800011005", "ZY_HLS");
+        AppRunner app = s.app;
+        s.openFirstChapter();
+
+        s.choose("A");
+        app.click("user_note_ly");
+        app.type("userNoteText", "   ");
+        app.click("userNoteCommit");
+        assertEquals("请先输入笔记", app.lastToast());
+    }
+
+    @Test
     public void singleMultipleAndTypedAnswersAreScoredByExactMatch() {
         PracticeSteps s = new PracticeSteps();
         s.openChapterPractice("13800011002", "ZY_HLS");
