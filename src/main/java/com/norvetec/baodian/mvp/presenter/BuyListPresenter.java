@@ -32,11 +32,11 @@ public class BuyListPresenter extends HttpPresenter implements PriceClickListene
     private final String tag = "UserBuyPresenter";
     private BuyListModel model;
 
-    private UserBuyActivity activity16 ;
+    private UserBuyActivity activity ;
 
     public BuyListPresenter(UserBuyActivity activity) {
         super(activity);
-        this.activity16 =activity;
+        this.activity =activity;
         model = new BuyListModel(activity);
         // The list view comes from getBuyListView and must be non-null, because it is
         // configured right away.
@@ -72,7 +72,7 @@ public class BuyListPresenter extends HttpPresenter implements PriceClickListene
         // The service page opens only when Unicorn reports it available. Otherwise the tap does
         // nothing.
         if (Unicorn.isServiceAvailable()) {
-            Unicorn.openServiceActivity(activity16, // 上下文
+            Unicorn.openServiceActivity(activity, // 上下文
                     "示例应用客服", // 聊天窗口的标题
                     source // 咨询的发起来源
             );
@@ -89,7 +89,7 @@ public class BuyListPresenter extends HttpPresenter implements PriceClickListene
                 // Buy types 1 and 2 show the already-purchased dialog instead of the price
                 // details.
                 if(buytype==1 ||buytype==2){
-                    ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(activity16);
+                    ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(activity);
                     confirmDialogBuilder.builder().setMessage("您已购买过"+bean.getVerName()+",无需重复购买！").setPositiveButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -97,16 +97,16 @@ public class BuyListPresenter extends HttpPresenter implements PriceClickListene
                         }
                     }).show();
                 }else {
-                    activity16.showPrice(bean);
+                    activity.showPrice(bean);
                 }
 
                 break;
             case R.id.xieyi_ly:
                 // The agreement page receives this presenter's tag and the chosen version.
-                Intent intent=new Intent(activity16,WebViewActivity.class);
-                intent.putExtra(activity16.getResources().getString(R.string.intent_tag_tag),tag);
-                intent.putExtra(activity16.getResources().getString(R.string.intent_tag_vn),bean.getAppVer());
-                activity16.startActivity(intent);
+                Intent intent=new Intent(activity,WebViewActivity.class);
+                intent.putExtra(activity.getResources().getString(R.string.intent_tag_tag),tag);
+                intent.putExtra(activity.getResources().getString(R.string.intent_tag_vn),bean.getAppVer());
+                activity.startActivity(intent);
                 break;
         }
     }
@@ -136,7 +136,7 @@ public class BuyListPresenter extends HttpPresenter implements PriceClickListene
                 if (((String) obj).contains("hasPaperVideo")) {
                     requestData(2);
                 } else {
-                    activity16.dismissLoadingDialog();
+                    activity.dismissLoadingDialog();
                     List<List<PriceListBean>> priceList = model.buildPriceLists();
                     // The list is cleared and refilled in place because the adapter holds this
                     // same instance.
@@ -150,7 +150,7 @@ public class BuyListPresenter extends HttpPresenter implements PriceClickListene
                 break;
             case 2:
                 Log.e("lunwen", "onSuccess: " + obj.toString());
-                activity16.dismissLoadingDialog();
+                activity.dismissLoadingDialog();
                 model.setUpgradeMap((String) obj);
                 List<List<PriceListBean>> priceList = model.buildPriceLists();
                 data.clear();

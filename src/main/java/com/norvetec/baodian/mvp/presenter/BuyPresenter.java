@@ -37,14 +37,14 @@ public class BuyPresenter extends HttpPresenter implements InitView {
 
     private PriceListBean price;
 
-    private UserBuyActivity activity15;
+    private UserBuyActivity activity;
 
     public BuyPresenter(UserBuyActivity userBuy) {
         super(userBuy);
-        this.activity15 = userBuy;
-        this.webView=activity15.getXieYiWebView();
-        model = new BuyListModel(activity15);
-        signUtil = new SignUtil(activity15);
+        this.activity = userBuy;
+        this.webView=activity.getXieYiWebView();
+        model = new BuyListModel(activity);
+        signUtil = new SignUtil(activity);
 
     }
 
@@ -133,7 +133,7 @@ public class BuyPresenter extends HttpPresenter implements InitView {
         // Stored first because the later payment steps read this.price.
         this.price = price;
         // The dialog is closed only in showAgreement.
-        activity15.showLoadingDialog();
+        activity.showLoadingDialog();
         // The agreement is fetched on the io thread and delivered on the main thread, because
         // showAgreement changes views.
         model.getAgreementInfo(price.getAppVer())
@@ -152,7 +152,7 @@ public class BuyPresenter extends HttpPresenter implements InitView {
     public void showPriceDetail(PriceListBean price ) {
         this.price = price;
         // Hides the agreement so that only the purchase details stay visible.
-        activity15.getXieYiParentLayout().setVisibility(View.GONE);
+        activity.getXieYiParentLayout().setVisibility(View.GONE);
         setViews();
 
     }
@@ -161,26 +161,26 @@ public class BuyPresenter extends HttpPresenter implements InitView {
     @Override
     public void setViews() {
         // Tag views are appended to the tag layout, and views already in it stay there.
-        activity15.getBuyParentLayout().setVisibility(View.VISIBLE);
-        activity15.getBanciView().setText(price.getVerName());
-        activity15.getJineView().setText(price.getGouMaiJia());
+        activity.getBuyParentLayout().setVisibility(View.VISIBLE);
+        activity.getBanciView().setText(price.getVerName());
+        activity.getJineView().setText(price.getGouMaiJia());
         List<String> biaoqianList = price.getBiaoQianList();
         // A null or empty tag list hides the tag layout.
         if (biaoqianList != null && biaoqianList.size() > 0) {
-            activity15.getBiaoqianLayout().setVisibility(View.VISIBLE);
+            activity.getBiaoqianLayout().setVisibility(View.VISIBLE);
             for (int i = 0; i < biaoqianList.size(); i++) {
-                TextView biaoqianTextView = new TextView(activity15);
+                TextView biaoqianTextView = new TextView(activity);
                 biaoqianTextView.setText(biaoqianList.get(i));
                 biaoqianTextView.setTextColor(Color.parseColor("#5BB8FF"));
                 biaoqianTextView.setTextSize(11f);
-                biaoqianTextView.setBackground(activity15.getResources().getDrawable(R.drawable.buy_biaoqian_bg));
-                activity15.getBiaoqianLayout().addView(biaoqianTextView);
+                biaoqianTextView.setBackground(activity.getResources().getDrawable(R.drawable.buy_biaoqian_bg));
+                activity.getBiaoqianLayout().addView(biaoqianTextView);
             }
         } else {
-            activity15.getBiaoqianLayout().setVisibility(View.GONE);
+            activity.getBiaoqianLayout().setVisibility(View.GONE);
         }
 
-        activity15.getTimeView().setText(price.getEndTime());
+        activity.getTimeView().setText(price.getEndTime());
 
     }
 
@@ -190,10 +190,10 @@ public class BuyPresenter extends HttpPresenter implements InitView {
      * @param bean
      */
     private void showAgreement(AgreementInfoBean.DataBean bean) throws Exception {
-        activity15.setTitle("专属保障协议");
-        activity15.getXieYiParentLayout().setVisibility(View.VISIBLE);
-        activity15.getBuyParentLayout().setVisibility(View.GONE);
-        activity15.dismissLoadingDialog();
+        activity.setTitle("专属保障协议");
+        activity.getXieYiParentLayout().setVisibility(View.VISIBLE);
+        activity.getBuyParentLayout().setVisibility(View.GONE);
+        activity.dismissLoadingDialog();
         // JavaScript is enabled before loading so that scripts in the agreement HTML can run.
         webView.getSettings().setJavaScriptEnabled(true);//设支持js
         // With a null base URL, relative links in the agreement HTML will not resolve against any
@@ -234,7 +234,7 @@ public class BuyPresenter extends HttpPresenter implements InitView {
             wxApi.registerApp("YOUR_WECHAT_APP_ID" );
             // Payment starts only when isWxAvailable returns true. Otherwise this returns without
             // feedback.
-            boolean isAvailable = signUtil.isWxAvailable(activity15, wxApi);
+            boolean isAvailable = signUtil.isWxAvailable(activity, wxApi);
             if (isAvailable) {
                 startWeChatPay(prepayId);
             }

@@ -24,7 +24,7 @@ public class LoginPresenter extends HttpPresenter {
 
     private PreferenceHelper spUtils;
     private LoginModel loginModel;
-    private LoginActivity activity10;
+    private LoginActivity activity;
     String userName ;
     String passwordMd5 ;
     private final int loginRequestCode = 1;
@@ -32,19 +32,19 @@ public class LoginPresenter extends HttpPresenter {
     public LoginPresenter(Activity activity) {
         super(activity);
 
-        activity10 = (LoginActivity) activity;
+        this.activity = (LoginActivity) activity;
 
-        loginModel = new LoginModel(activity10);
+        loginModel = new LoginModel(activity);
         spUtils = PreferenceHelper.getInstance(activity);
     }
 
     public void attemptLogin() {
 
-        Button loginButton = activity10.getLoginButton();
+        Button loginButton = activity.getLoginButton();
 
-        String userPspWord = activity10.getPassword();//输入的密码
+        String userPspWord = activity.getPassword();//输入的密码
 
-        if (!StringUtils.isEmpty(activity10.checkNetwork()) && !StringUtils.isEmpty((userPspWord)) && (userPspWord.length() >= 6)) {
+        if (!StringUtils.isEmpty(activity.checkNetwork()) && !StringUtils.isEmpty((userPspWord)) && (userPspWord.length() >= 6)) {
             loginButton.setEnabled(true);
             requestDataWithParams(loginRequestCode, new HashMap<String, Object>());
         } else {
@@ -56,16 +56,16 @@ public class LoginPresenter extends HttpPresenter {
     public Object doInBackground(int requestCode, Map<String, Object> paramsMap) throws Exception {
         if (requestCode == loginRequestCode) {
             /*在后台进行数据处理*/
-            activity10.runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity10.getLoginButton().setEnabled(false);
+                    activity.getLoginButton().setEnabled(false);
                 }
             });
 
-            userName = activity10.checkNetwork();
+            userName = activity.checkNetwork();
 
-            passwordMd5 = EncryptUtils.encryptMD5ToString(activity10.getPassword());
+            passwordMd5 = EncryptUtils.encryptMD5ToString(activity.getPassword());
 
             paramsMap.put("userID", userName);
             paramsMap.put("userPass", passwordMd5);
@@ -82,7 +82,7 @@ public class LoginPresenter extends HttpPresenter {
         if (requestCode == loginRequestCode) {
 
             HttpConfig.log("联网失败请检查网络");
-            activity10.getLoginButton().setEnabled(true);
+            activity.getLoginButton().setEnabled(true);
         }
     }
 
@@ -90,8 +90,8 @@ public class LoginPresenter extends HttpPresenter {
     public void onSuccess(int requestCode, Object result, Map<String, Object> param) {
         if (requestCode == loginRequestCode) {
             if (result == null) {
-                activity10.showToast("请求到的数据有问题");
-                activity10.finish();
+                activity.showToast("请求到的数据有问题");
+                activity.finish();
                 return;
             }
 
@@ -101,26 +101,26 @@ public class LoginPresenter extends HttpPresenter {
             loginModel.handleLogin(loginJson,userName,passwordMd5);
             UserLoginBean User = loginModel.getUser();
             if (User.getStatus() != 200) {
-                activity10.getLoginButton().setEnabled(true);
+                activity.getLoginButton().setEnabled(true);
             }
             if (User.getStatus() == 200) {
-                activity10.showToast("登录成功");
+                activity.showToast("登录成功");
                 Intent intent;
                 if (loginJson.contains("appEName")) {
-                    intent = new Intent(activity10, MainActivity.class);
+                    intent = new Intent(activity, MainActivity.class);
                 } else {
-                    intent = new Intent(activity10, TypeJobActivity.class);
+                    intent = new Intent(activity, TypeJobActivity.class);
                     intent.putExtra("from", "login");
                 }
-                activity10.startActivity(intent);
-                activity10.finish();
+                activity.startActivity(intent);
+                activity.finish();
 
             } else if (User.getStatus() == 408) {
-                activity10.showToast("系统维护");
+                activity.showToast("系统维护");
             } else if (User.getStatus() == 201) {
-                activity10.getLoginButton().setEnabled(true);
+                activity.getLoginButton().setEnabled(true);
                 String message = User.getMsg();
-                Toast toast=Toast.makeText(activity10,message,Toast.LENGTH_SHORT);
+                Toast toast=Toast.makeText(activity,message,Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER,0,0);
                 toast.show();
             }

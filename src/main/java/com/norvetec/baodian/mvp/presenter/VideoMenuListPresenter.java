@@ -26,7 +26,7 @@ import java.util.Map;
  * for a tapped row.
  */
 public class VideoMenuListPresenter extends HttpPresenter implements AdapterView.OnItemClickListener {
-    private VideoMenuListActivity activity6;
+    private VideoMenuListActivity activity;
 
     private MenuListAdapter gaoPinAdapter, missProblemAdapter, mingShiAdapter;
     /**
@@ -44,7 +44,7 @@ public class VideoMenuListPresenter extends HttpPresenter implements AdapterView
         // This loading dialog is dismissed only by the set...Menus methods, that is after a list
         // has loaded.
         activity.showLoadingDialog();
-        this.activity6 = activity;
+        this.activity = activity;
         listView = activity.showNetworkTipIfOffline();
         this.menuType = activity.getMenuType();
         model = new VideoMenuModel(activity);
@@ -77,14 +77,14 @@ public class VideoMenuListPresenter extends HttpPresenter implements AdapterView
             default:
                 return;
         }
-        activity6.setTitle(title);
+        activity.setTitle(title);
 
     }
 
     private void showVipDialog(String codeKey) {
-        String faqContent = ConfigHelper.getInstance(activity6).getValue(codeKey);
-        String phone = ConfigHelper.getInstance(activity6).getValue();
-        DialogManager.getInstance().showBcDtyDialog(activity6, phone, faqContent);
+        String faqContent = ConfigHelper.getInstance(activity).getValue(codeKey);
+        String phone = ConfigHelper.getInstance(activity).getValue();
+        DialogManager.getInstance().showBcDtyDialog(activity, phone, faqContent);
     }
 
     /**
@@ -121,7 +121,7 @@ public class VideoMenuListPresenter extends HttpPresenter implements AdapterView
         gaoPinList.clear();
         gaoPinList.addAll(list);
         gaoPinAdapter.notifyDataSetChanged();
-        activity6.dismissLoadingDialog();
+        activity.dismissLoadingDialog();
     }
 
     public void requestMenus(int menuType) {
@@ -151,7 +151,7 @@ public class VideoMenuListPresenter extends HttpPresenter implements AdapterView
         missProblemList.clear();
         missProblemList.addAll(list);
         missProblemAdapter.notifyDataSetChanged();
-        activity6.dismissLoadingDialog();
+        activity.dismissLoadingDialog();
     }
 
 
@@ -162,7 +162,7 @@ public class VideoMenuListPresenter extends HttpPresenter implements AdapterView
         mingShiList.clear();
         mingShiList.addAll(list);
         mingShiAdapter.notifyDataSetChanged();
-        activity6.dismissLoadingDialog();
+        activity.dismissLoadingDialog();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class VideoMenuListPresenter extends HttpPresenter implements AdapterView
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         Intent intent = new Intent();
-        intent.setClass(activity6, VideoPlayerActivity.class);
+        intent.setClass(activity, VideoPlayerActivity.class);
         Map<String, Object> params = new HashMap<>();
         switch (menuType) {
             case 1:
@@ -246,7 +246,7 @@ public class VideoMenuListPresenter extends HttpPresenter implements AdapterView
         // The whole list as JSON plus the tapped position go to the player in videoList, giving it
         // the full list and the starting row.
         intent.putExtra("videoList", model.gson.toJson(params));
-        activity6.startActivity(intent);
+        activity.startActivity(intent);
 
     }
 

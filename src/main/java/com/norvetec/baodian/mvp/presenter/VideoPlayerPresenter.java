@@ -30,7 +30,7 @@ import java.util.Map;
  * sends feedback. Only group 0 of playLists is ever read.
  */
 public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCallbacks.VideoPlayerListener {
-    private VideoPlayerActivity activity7;
+    private VideoPlayerActivity activity;
     private ExpandableListView expandableList;
     private TextView summaryText;
     private ListView teacherListView;
@@ -62,7 +62,7 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
 
     public VideoPlayerPresenter(VideoPlayerActivity activity) {
         super(activity);
-        this.activity7 = activity;
+        this.activity = activity;
         parentName = activity.getIntent().getStringExtra("parentName");
         expandableList = activity.getVideoLists();
         summaryText = activity.getDetailsTxt();
@@ -92,7 +92,7 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
             teacherListView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
 
-            teacherAdapter = new TeacherAdapter(list, activity7, R.layout.list_item_teacher_layout);
+            teacherAdapter = new TeacherAdapter(list, activity, R.layout.list_item_teacher_layout);
 
             teacherListView.setAdapter(teacherAdapter);
 
@@ -126,17 +126,17 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
                 ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(currentIndex)).setState(0);
                 ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(childPosition)).setState(1);
                 String title = ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(childPosition)).getSummary();
-                activity7.setTitle(title);
+                activity.setTitle(title);
                 currentIndex = childPosition;
                 playListAdapter.notifyDataSetChanged();
-                activity7.resetFeedbackTags();
+                activity.resetFeedbackTags();
             } else {
                 //不能点击的，需要购买考点视频
                 showSpeakPointDialog();
             }
         } else {
             //有权限
-            activity7.resetFeedbackTags();
+            activity.resetFeedbackTags();
             showKnowledgeSummary((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(childPosition));
             Map<String, Object> params = new HashMap<>();
             params.put("knowledgeID", ID + "");
@@ -144,7 +144,7 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
             ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(currentIndex)).setState(0);
             ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(childPosition)).setState(1);
             String title = ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(childPosition)).getSummary();
-            activity7.setTitle(title);
+            activity.setTitle(title);
             currentIndex = childPosition;
             playListAdapter.notifyDataSetChanged();
         }
@@ -178,7 +178,7 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
 
         // The adapter shares playLists, which the material response fills later; isFree is already
         // set above so the adapter gets the parsed value.
-        playListAdapter = new VideoSpeakAdapter(this, activity7, playLists, isFree, 1, materialCptID);
+        playListAdapter = new VideoSpeakAdapter(this, activity, playLists, isFree, 1, materialCptID);
         expandableList.setAdapter(playListAdapter);
 
     }
@@ -221,9 +221,9 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
     public void showSpeakPointDialog() {
         String serPhone = videoModel.getAppVnName2();
 
-        String vs_msg_video_faq = ConfigHelper.getInstance(activity7).getValue("SpeakPoint");
+        String vs_msg_video_faq = ConfigHelper.getInstance(activity).getValue("SpeakPoint");
 
-        DialogManager.getInstance().showBcDtyDialog(activity7, serPhone, vs_msg_video_faq);
+        DialogManager.getInstance().showBcDtyDialog(activity, serPhone, vs_msg_video_faq);
     }
 
     @Override
@@ -276,12 +276,12 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
                 VideoPlayerBean playerBean = videoModel.getPlayerInfo();
                 // The player loads only when the parsed bean is not null.
                 if (playerBean != null)
-                    activity7.loadVideoInfo(playerBean.getData().getVideoMeta().getVideoId(), playerBean.getData().getPlayAuth());
+                    activity.loadVideoInfo(playerBean.getData().getVideoMeta().getVideoId(), playerBean.getData().getPlayAuth());
                 break;
             case REQUEST_FEEDBACK:
                 boolean isSuccess = videoModel.isAddSuccess((String) result);
                 if (isSuccess) {
-                    activity7.showToast("感谢您的反馈，我们会尽快\n核实并给您答复");
+                    activity.showToast("感谢您的反馈，我们会尽快\n核实并给您答复");
                 }
                 break;
             case REQUEST_MATERIAL_INFO:
@@ -300,7 +300,7 @@ public class VideoPlayerPresenter extends HttpPresenter implements VideoItemCall
                     expandableList.expandGroup(0);
                     ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(currentIndex)).setState(1);
                     String title = ((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(currentIndex)).getSummary();
-                    activity7.setTitle(title);
+                    activity.setTitle(title);
                     playListAdapter.notifyDataSetChanged();
                     showKnowledgeSummary((VideoPlayListKaoDian.KnowledgeItem) playLists.get(0).getChildKaoDianItems().get(currentIndex));
                 }

@@ -59,7 +59,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
     private VideoExpandableAdapter adapter;
     private List<VideoPlayListBean> playList;
     private VideoPlayerModel dataManager;
-    private VideoPlayerActivity activity11;
+    private VideoPlayerActivity activity;
     private ExpandableListView expandableList;
 
     private int realExamCount=0;
@@ -69,7 +69,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
 
     public VideoPlayerPresenter2(VideoPlayerActivity activity) {
         super(activity);
-        activity11=activity;
+        this.activity=activity;
         expandableList=activity.getVideoLists();
         expandableList.setGroupIndicator(null);
         dataManager=new VideoPlayerModel(activity);
@@ -156,7 +156,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
         playList.get(0).getChildRealItems().get(currentIndex).setState(0);
         playList.get(0).getChildRealItems().get(position).setState(1);
         String videoNam = playList.get(0).getChildRealItems().get(position).getVideoName();
-        activity11.setTitle(videoNam);
+        activity.setTitle(videoNam);
         currentIndex=position;
         adapter.notifyDataSetChanged();
     }
@@ -180,7 +180,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
         playList.get(0).getChildErrorItems().get(currentIndex).setState(0);
         playList.get(0).getChildErrorItems().get(position).setState(1);
         String videoNam = playList.get(0).getChildErrorItems().get(position).getVideoName();
-        activity11.setTitle(videoNam);
+        activity.setTitle(videoNam);
         currentIndex=position;
         adapter.notifyDataSetChanged();
     }
@@ -203,7 +203,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
         playList.get(0).getChildZDALItems().get(currentIndex).setState(0);
         playList.get(0).getChildZDALItems().get(position).setState(1);
         String videoNam = playList.get(0).getChildZDALItems().get(position).getVideoName();
-        activity11.setTitle(videoNam);
+        activity.setTitle(videoNam);
         currentIndex=position;
         adapter.notifyDataSetChanged();
     }
@@ -214,21 +214,21 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
      * the default value alongside it.
      */
     public void playByType(String type) {
-        String str=ConfigHelper.getInstance(activity11).getValue(type);
-        String str2=ConfigHelper.getInstance(activity11).getValue();
-        DialogManager.getInstance().showBcDtyDialog(activity11,str2,str);
+        String str=ConfigHelper.getInstance(activity).getValue(type);
+        String str2=ConfigHelper.getInstance(activity).getValue();
+        DialogManager.getInstance().showBcDtyDialog(activity,str2,str);
     }
 
     @Override
     public void playCcbItem(String videoName, int position) {
-        activity11.resetFeedbackTags();
+        activity.resetFeedbackTags();
         Map<String, Object> params = new HashMap<>();
         params.put("videoName", videoName);
         requestDataWithParams(ccbPlayCode,params);
         playList.get(0).getChildCCBItems().get(currentIndex).setState(0);
         playList.get(0).getChildCCBItems().get(position).setState(1);
         String videoNam = playList.get(0).getChildCCBItems().get(position).getVideoName();
-        activity11.setTitle(videoNam);
+        activity.setTitle(videoNam);
         currentIndex=position;
         adapter.notifyDataSetChanged();
     }
@@ -324,7 +324,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 playList.add(playListBean);
                 playList.get(0).getChildRealItems().get(currentIndex).setState(1);
                 String videoNameString = playList.get(0).getChildRealItems().get(currentIndex).getVideoName();
-                activity11.setTitle(videoNameString);
+                activity.setTitle(videoNameString);
                 selectId=1;
                 break;
             case "SpeakError":
@@ -337,7 +337,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 playList.add(playListBean);
                 playList.get(0).getChildErrorItems().get(currentIndex).setState(1);
                 String vieoNameString = playList.get(0).getChildErrorItems().get(currentIndex).getVideoName();
-                activity11.setTitle(vieoNameString);
+                activity.setTitle(vieoNameString);
                 selectId=2;
                 break;
             case "zdaljjk":
@@ -350,7 +350,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 playList.add(playListBean);
                 playList.get(0).getChildZDALItems().get(currentIndex).setState(1);
                 String videoName = playList.get(0).getChildZDALItems().get(currentIndex).getVideoName();
-                activity11.setTitle(videoName);
+                activity.setTitle(videoName);
                 selectId=3;
                 break;
             case "jmdc":
@@ -361,7 +361,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 playList.add(playListBean);
                 playList.get(0).getChildCCBItems().get(currentIndex).setState(1);
                 String videoNams = playList.get(0).getChildCCBItems().get(currentIndex).getVideoName();
-                activity11.setTitle(videoNams);
+                activity.setTitle(videoNams);
                 selectId=4;
                 break;
             default:
@@ -369,7 +369,7 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
         }
         // The adapter is created only here. The play*Item methods call
         // adapter.notifyDataSetChanged, so they need initPlaylist to have run first.
-        adapter = new VideoExpandableAdapter(this, activity11, playList, 0, selectId, 0,realExamCount,errorItemCount,zdalItemCount);
+        adapter = new VideoExpandableAdapter(this, activity, playList, 0, selectId, 0,realExamCount,errorItemCount,zdalItemCount);
         expandableList.setAdapter(adapter);
         expandableList.expandGroup(0);
 
@@ -440,34 +440,34 @@ public class VideoPlayerPresenter2 extends HttpPresenter implements VideoItemCal
                 VideoPlayerBean playerInfo5 = dataManager.getPlayerInfo();
                 if (playerInfo5==null) return;
                 aliVideoBean = playerInfo5.getData();
-                activity11.loadVideoInfo(aliVideoBean.getVideoMeta().getVideoId(), aliVideoBean.getPlayAuth());
+                activity.loadVideoInfo(aliVideoBean.getVideoMeta().getVideoId(), aliVideoBean.getPlayAuth());
                 break;
             case errorRequestCodeAlt:
                 dataManager.parsePlayerInfo((String) m);
                 VideoPlayerBean playerInfo6 = dataManager.getPlayerInfo();
                 if (playerInfo6==null) return;
                 aliVideoBean = playerInfo6.getData();
-                activity11.loadVideoInfo(aliVideoBean.getVideoMeta().getVideoId(), aliVideoBean.getPlayAuth());
+                activity.loadVideoInfo(aliVideoBean.getVideoMeta().getVideoId(), aliVideoBean.getPlayAuth());
                 break;
             case zdalRequestCodeAlt:
                 dataManager.parsePlayerInfo((String) m);
                 VideoPlayerBean playerInfo6_zdal = dataManager.getPlayerInfo();
                 if (playerInfo6_zdal==null) return;
                 aliVideoBean = playerInfo6_zdal.getData();
-                activity11.loadVideoInfo(aliVideoBean.getVideoMeta().getVideoId(), aliVideoBean.getPlayAuth());
+                activity.loadVideoInfo(aliVideoBean.getVideoMeta().getVideoId(), aliVideoBean.getPlayAuth());
                 break;
             case ccbPlayCode:
                 dataManager.parseOtherPlayerJson((String) m);
                 aliVideoBean=  dataManager.getAliVideoUrl();
                 if (aliVideoBean==null) return;
-                activity11.loadVideoInfo(aliVideoBean.getVideoMeta().getVideoId(), aliVideoBean.getPlayAuth());
+                activity.loadVideoInfo(aliVideoBean.getVideoMeta().getVideoId(), aliVideoBean.getPlayAuth());
                 break;
             case feedbackPlayCode:
                 // The thank-you message appears only when isAddSuccess reports the feedback was
                 // stored.
                 boolean aBoolean = dataManager.isAddSuccess((String) m);
                 if (!aBoolean) return;
-                activity11.showToast("感谢您的反馈，我们会尽快\n核实并给您答复");
+                activity.showToast("感谢您的反馈，我们会尽快\n核实并给您答复");
                 break;
         }
 
