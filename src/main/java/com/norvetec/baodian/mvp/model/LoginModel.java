@@ -10,12 +10,10 @@ import com.norvetec.baodian.utils.UserLoginCache;
 
 public class LoginModel extends BaseModel {
     private PreferenceHelper prefs;
-    private Activity activity4;
 
     public LoginModel(Activity activity) {
         super(activity);
         prefs = PreferenceHelper.getInstance(activity);
-        this.activity4 = activity;
     }
 
     private int statusCode = 0;
@@ -40,7 +38,7 @@ public class LoginModel extends BaseModel {
         } else if (user.getStatus() == 408) {
             statusCode = 408;
         } else {
-            Toast.makeText(activity4, user.getMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, user.getMsg(), Toast.LENGTH_SHORT).show();
             statusCode = 0;
         }
 
