@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class HomeFunctionModel extends BaseModel {
     private FunctionPointBean functionPoints;
-    private MainActivity activity5;
+    private MainActivity mainActivity;
     private String functionCacheKey = "allfunction";
     private String questionCacheKey = "questioninfofinal";
     private String defaultKey = "";
@@ -27,7 +27,7 @@ public class HomeFunctionModel extends BaseModel {
 
     public HomeFunctionModel(MainActivity activity){
         super(activity);
-        activity5=activity;
+        mainActivity=activity;
     }
 
 
@@ -55,7 +55,7 @@ public class HomeFunctionModel extends BaseModel {
         String cName = getAppCName2();
         UserLoginBean.UserLoginInfo logininfo;
         if (cName == null || cName.length() == 0){
-            logininfo = UserLoginCache.getInstance(activity5).getUserLoginInfo();
+            logininfo = UserLoginCache.getInstance(mainActivity).getUserLoginInfo();
             logininfo.getAppCName();
         }else{
             logininfo = getUserLoginInfo();
@@ -116,8 +116,8 @@ public class HomeFunctionModel extends BaseModel {
         //标题含"正高"或"副高"时不显示冲刺包/特训密卷
         if( CourseCodeCatalog.getInstance().getZcCodes().indexOf(appCode)==-1
                 && CourseCodeCatalog.getInstance().getZcCodesExtended().indexOf(appCode)==-1
-                && activity5.getTitleText().indexOf("正高")==-1
-                && activity5.getTitleText().indexOf("副高")==-1
+                && mainActivity.getTitleText().indexOf("正高")==-1
+                && mainActivity.getTitleText().indexOf("副高")==-1
                 && (functionPoints.getData().getSprintPackage() != null
                 || functionPoints.getData().getBetExam() != null)){
             //冲刺包
