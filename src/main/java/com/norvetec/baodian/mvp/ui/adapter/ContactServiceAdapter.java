@@ -31,7 +31,7 @@ public class ContactServiceAdapter extends RecyclerView.Adapter {
     private ArrayList<AbaseBean> items;
     private int lastPosition = -2;
     private ItemClickCallback listener;
-    private ViewPositionCallback listener2;
+    private ViewPositionCallback longClickListener;
 
     public ContactServiceAdapter(ContactServiceActivity activity) {
         this.activity = activity;
@@ -52,7 +52,7 @@ public class ContactServiceAdapter extends RecyclerView.Adapter {
      */
     public TextImageViewHolder createContactHolder(ViewGroup parent, int layout) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contactservice, parent, false);
-        return new TextImageViewHolder(view, listener, listener2);
+        return new TextImageViewHolder(view, listener, longClickListener);
     }
 
     public void setListener(ItemClickCallback listener) {

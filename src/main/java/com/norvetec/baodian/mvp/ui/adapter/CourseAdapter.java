@@ -28,7 +28,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
     private MainActivity activity;
     private ArrayList<AbaseBean> items;
     private ItemClickCallback listener;
-    private ViewPositionCallback listener2;
+    private ViewPositionCallback longClickListener;
     private RequestOptions requestOptions;
     private String logTag = this.getClass().getName();
 
@@ -55,7 +55,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
      */
     public CourseItemViewHolder createCourseHolder(ViewGroup parent, int layout) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course, parent, false);
-        return new CourseItemViewHolder(view, listener, listener2);
+        return new CourseItemViewHolder(view, listener, longClickListener);
     }
 
     public void setListener(ItemClickCallback listener) {

@@ -30,13 +30,13 @@ public class TextImageViewHolder extends RecyclerView.ViewHolder implements View
      * view becomes itemView, so the row root takes both listeners; a cast throws if the layout
      * uses another type for that id.
      */
-    public TextImageViewHolder(View view, ItemClickCallback itemClickListenr, ViewPositionCallback itemLongClickListener) {
+    public TextImageViewHolder(View view, ItemClickCallback itemClickListener, ViewPositionCallback itemLongClickListener) {
         super(view);
         nameText = (TextView) itemView.findViewById(R.id.fla_tv_name);
         contentText = (TextView) itemView.findViewById(R.id.fla_tv_content);
         iconImage = (ImageView) itemView.findViewById(R.id.fla_iv_tupian);
         background = (LinearLayout) itemView.findViewById(R.id.fla_ll_beijing);
-        this.itemClickListener = itemClickListenr;
+        this.itemClickListener = itemClickListener;
         // The parameter shadows the field, so this. is needed here.
         this.itemLongClickListener = itemLongClickListener;
         view.setOnClickListener(this);
