@@ -116,6 +116,7 @@ public class MyApplication extends BaseApplication {
         Unicorn.init(this, "YOUR_QIYU_APP_KEY", createUnicornOptions(), new GlideImageLoader(this));
 
         timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
         Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
     }
 

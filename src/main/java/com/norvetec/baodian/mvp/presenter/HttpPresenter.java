@@ -24,16 +24,11 @@ public class HttpPresenter implements OnDataListener {
     protected final int typeFour = 4;
     protected AsyncTaskManager taskManager;
     protected CommonHttpUtils httpUtils;
-    private static boolean logAdapterAdded;
 
     public HttpPresenter(Activity activity) {
         this.activity = activity;
         httpUtils = new CommonHttpUtils(activity);
         taskManager = AsyncTaskManager.getInstance(activity);
-        if (!logAdapterAdded) {
-            logAdapterAdded = true;
-            com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
-        }
     }
 
     public void requestData(int requestCode) {

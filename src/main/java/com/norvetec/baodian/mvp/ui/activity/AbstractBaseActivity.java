@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.orhanobut.logger.Logger;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.jess.arms.b.d;
 import com.norvetec.baodian.alivideo.utils.AliVideoHelper;
@@ -23,7 +22,6 @@ public abstract class AbstractBaseActivity extends FragmentActivity {
     protected Activity activity;
     protected Unbinder unbinder;
     private AliVideoHelper videoHelper;
-    private static boolean logAdapterAdded;
 
 
         /**
@@ -39,10 +37,6 @@ public abstract class AbstractBaseActivity extends FragmentActivity {
                 activity = this;
                 //登记当前页面
                 d.a().b(this);
-                if (!logAdapterAdded) {
-                        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
-                        logAdapterAdded = true;
-                }
 
                 checkNetwork();
 

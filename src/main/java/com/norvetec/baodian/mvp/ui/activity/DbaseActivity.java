@@ -21,8 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.alivc.player.VcPlayerLog;
-import com.orhanobut.logger.AndroidLogAdapter;
-import com.orhanobut.logger.Logger;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.jess.arms.b.d;
@@ -48,7 +46,6 @@ public class DbaseActivity extends FragmentActivity {
   private Dialog loadingDialog;
 
   private AliVideoHelper aliVideoHelper;
-  private static boolean logAdapterAdded;
 
   /**
    * Checks only whether mobile data or Wi-Fi is switched on, not whether a network is reachable.
@@ -202,10 +199,6 @@ public class DbaseActivity extends FragmentActivity {
     titleView = (TextView) super.findViewById(R.id.title_tv_content);
     activityContext = this;
     d.a().b(this);
-    if (!logAdapterAdded) {
-      logAdapterAdded = true;
-      Logger.addLogAdapter(new AndroidLogAdapter());
-    }
     // The left title view acts as a back button and finishes this activity.
     leftTitleView.setOnClickListener(this::onBackClick);
     showNetworkTipIfOffline();
