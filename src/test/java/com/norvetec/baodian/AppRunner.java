@@ -32,6 +32,8 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -82,6 +84,20 @@ public class AppRunner {
     /** Uses a server that is already running (AppStart). */
     public static void useServer(StandInServer running) {
         server = running;
+    }
+
+    /**
+     * The server's next answer to the call comes from once (one that throws: an HTTP 500, as a
+     * dropped request reaches the app); later calls get the usual answer. True once it has answered.
+     */
+    @SuppressWarnings("unchecked")
+    public static AtomicBoolean answerOnce(String call, StandInServer.Handler once) throws Exception {
+        Field routes = StandInServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        StandInServer.Handler usual = ((Map<String, StandInServer.Handler>) routes.get(server())).get("/api/" + call);
+        AtomicBoolean answered = new AtomicBoolean();
+        server().route(call, req -> answered.getAndSet(true) ? usual.handle(req) : once.handle(req));
+        return answered;
     }
 
     /**

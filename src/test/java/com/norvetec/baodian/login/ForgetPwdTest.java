@@ -9,6 +9,13 @@ import com.norvetec.baodian.mvp.ui.activity.ForgetPwdActivity;
 import com.norvetec.baodian.mvp.ui.activity.LoginActivity;
 import com.norvetec.baodian.mvp.ui.activity.TypeJobActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +50,56 @@ public class ForgetPwdTest {
         app.type("pass_et", "xinmima66");
         app.click("login_btn");
         assertTrue(app.screen(), app.waitForActivity(TypeJobActivity.class));
+    }
+
+    /**
+     * A dropped request (the phone check, the code, the reset) leaves its button working, and the
+     * code can be asked for again once the countdown has run out. The countdown and the buttons'
+     * 2 s guard run on a test clock, which moves a second each time the screen is checked.
+     */
+    @Test
+    public void droppedRequestsAndAnEndedCountdownLeaveTheButtonsWorking() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            AppRunner app = new AppRunner();
+            AppRunner.register("13900000403", "jiumima1", null);
+            app.launch(ForgetPwdActivity.class);
+            AtomicBoolean dropped = AppRunner.answerOnce("getPhoneIsRegister", req -> { throw new IOException("dropped"); });
+            app.type("forgetpwd_et_phone", "13900000403");
+            assertTrue(app.screen(), app.waitFor(dropped::get));
+            app.type("forgetpwd_et_phone", "13900000403");
+            assertTrue(app.screen(), app.waitFor(() -> app.find("forgetpwd_btn_phone").isEnabled()));
+            app.click("forgetpwd_btn_phone");
+            assertTrue(app.screen(), app.waitForText("验证成功"));
+
+            dropped = AppRunner.answerOnce("getRegisterCode", req -> { throw new IOException("dropped"); });
+            app.click("forgetpwd_btn_identifying");
+            assertTrue(app.screen(), app.waitFor(dropped::get));
+            clock.advanceTimeBy(2, TimeUnit.SECONDS);
+            app.click("forgetpwd_btn_identifying");
+            assertTrue(app.screen(), app.waitFor(() -> tick(clock) && app.screen().contains("秒后重新发送")));
+            String first = UserApi.lastCode("13900000403");
+            assertTrue(app.screen(), app.waitFor(() -> tick(clock) && app.screen().contains("[forgetpwd_btn_identifying] 重新获取验证码")));
+            app.click("forgetpwd_btn_identifying");
+            assertTrue(app.screen(), app.waitFor(() -> !first.equals(UserApi.lastCode("13900000403"))));
+
+            dropped = AppRunner.answerOnce("resettingPwd", req -> { throw new IOException("dropped"); });
+            app.type("forgetpwd_et_identifying", UserApi.lastCode("13900000403"));
+            app.type("forgetpwd_et_pwd", "xinmima66");
+            app.click("forgetpwd_btn_submit");
+            assertTrue(app.screen(), app.waitFor(dropped::get));
+            clock.advanceTimeBy(2, TimeUnit.SECONDS);
+            app.click("forgetpwd_btn_submit");
+            assertTrue(app.screen(), app.waitForActivity(LoginActivity.class));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    private static boolean tick(TestScheduler clock) {
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        return true;
     }
 
     @Test

@@ -122,8 +122,11 @@ public class ForgetPwdPresenter extends BasePresenter implements LifecycleObserv
     }
 
     private ObservableSource<AstatusBean> checkRegistered(String phoneValue) throws Exception {
+        // A failed check is logged and ends only this check, so the next phone typed is checked.
         return model.fetchRegisterStatus(phoneValue)
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .doOnError(error -> logPhoneError(error))
+                .onErrorResumeNext(Observable.empty());
     }
 
     private void handleCheckPhoneResult(AstatusBean status) throws Exception {
@@ -225,7 +228,9 @@ public class ForgetPwdPresenter extends BasePresenter implements LifecycleObserv
                         "regist",
                         0,
                         validateToken)
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .doOnError(error -> logIdentifyError(error))
+                .onErrorResumeNext(Observable.empty());
     }
 
     private ObservableSource<Boolean> toRegisteredFlag(AstatusBean status) throws Exception {
@@ -252,6 +257,7 @@ public class ForgetPwdPresenter extends BasePresenter implements LifecycleObserv
     private void updateCountdown(Long remainingSeconds) throws Exception {
         if (remainingSeconds == 0) {
             activity.forgetpwdBtnIdentifying.setText(activity.getResources().getString(R.string.forgetpwd_again_validate));
+            activity.forgetpwdBtnIdentifying.setClickable(true);
             activity.forgetpwdBtnIdentifying.setTextColor(ContextCompat.getColor(activity, R.color.loginTextBlue));
             activity.forgetpwdBtnPhone.setTextColor(ContextCompat.getColor(activity, R.color.loginTextBlue));
             activity.forgetpwdBtnPhone.setText(activity.getResources().getString(R.string.forgetpwd_validate_finish));
@@ -302,7 +308,9 @@ public class ForgetPwdPresenter extends BasePresenter implements LifecycleObserv
                         phone,
                         encryptedPwd,
                         activity.forgetpwdEtIdentifying.getText().toString().trim())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .doOnError(error -> logSubmitError(error))
+                .onErrorResumeNext(Observable.empty());
     }
 
     private void handleResetResult(AstatusBean status) throws Exception {
