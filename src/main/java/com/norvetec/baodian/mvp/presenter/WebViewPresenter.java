@@ -101,11 +101,17 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
         switch (requestType) {
 
             case 1: {
-                if (data == null) break;
+                if (data == null) {
+                    activity.dismissLoadingDialog();
+                    break;
+                }
 
                 String json = (String) data;
 
-                if (!JsonStatusChecker.isSuccess(json)) break;
+                if (!JsonStatusChecker.isSuccess(json)) {
+                    activity.dismissLoadingDialog();
+                    break;
+                }
 
                 model.parseGuide(json);
                 webView.getSettings().setJavaScriptEnabled(true);
@@ -119,8 +125,8 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
                 webView.getSettings().setLayoutAlgorithm(
                         WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-                // The dialog is dismissed only on success; on failure it stays up under the retry
-                // dialog.
+                // The dialog is dismissed once any answer is in (see the two breaks above); on
+                // failure it stays up under the retry dialog.
                 activity.dismissLoadingDialog();
             }
             break;
