@@ -72,4 +72,23 @@ public class ChapterExercisesTest {
         assertTrue(app.screen(), app.waitForActivity(Comprehensive_exercise.class));
         assertTrue(app.screen(), app.waitForText("1/4 [单项] 排列护理诊断的优先顺序时，应首先解决"));
     }
+
+    /** Back from a section's parts, another section of the chapter opens its own questions. */
+    @Test
+    public void backOnAChapterPageItsOtherSectionsOpen() {
+        AppRunner app = new AppRunner();
+        UserSteps.home(app, "13800000313", "ZY_HLS", false);
+        ChapterExercisesTwoActivity host = app.launch(ChapterExercisesTwoActivity.class);
+        ChapterExercisesPresenter chapters = ViewModelProviders.of(host).get(ChapterExercisesPresenter.class);
+        assertTrue(app.screen(), app.waitFor(() -> chapters.ensureRootBean().datas.size() == 5));
+        host.navigateToFragment(0);
+        assertTrue(app.screen(), app.waitForText("[chapter_exercises_tv_name] 第一节 护理程序"));
+        app.click("第一节 护理程序");
+        assertTrue(app.screen(), app.waitForText("[chapter_exercises_tv_name] 二、护理计划与评价"));
+        app.back();
+        assertTrue(app.screen(), app.waitForText("[chapter_exercises_tv_name] 第二节 生命体征的评估"));
+        app.click("第二节 生命体征的评估");
+        assertTrue(app.screen(), app.waitForActivity(Comprehensive_exercise.class));
+        assertTrue(app.screen(), app.waitForText("1/6 [单项] 成人安静状态下的正常脉率为"));
+    }
 }

@@ -112,6 +112,13 @@ public class ChapterExercisesPresenter extends AndroidViewModel {
     }
 
 
+    /**
+     * Makes chapter (null: none, the root) the current one again, when its page shows again.
+     */
+    public void setCurrentBean(ChapterExercisesBean.ChapterExercisesOneBean chapter) {
+        currentBean = chapter;
+    }
+
     private ChapterExercisesBean.ChapterExercisesOneBean getRootBean(){
         ObservableField<Object> object =  new ObservableField<>();
         return rootBean;

@@ -74,6 +74,8 @@ public class ChapterExercisesOneFragment extends Fragment implements CloseOnClic
         // The bound bean is the one held by the shared presenter, so other fragments of this
         // activity see the same object.
         exerciseBean = viewModel.ensureRootBean();
+        // On the first page no chapter is chosen, so the next one is picked from the root.
+        viewModel.setCurrentBean(null);
         binding.setBean(exerciseBean);
         activity.setTitle("章节练习");
         viewModel.setModel(model);

@@ -30,6 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public class ChapterExercisesTwoFragment extends Fragment implements CloseOnClickDelegate {
 
     ObservableArrayList<ChapterExercisesBean.ChapterExercisesOneBean> datas;
+    private ChapterExercisesBean.ChapterExercisesOneBean chapter;
     private ChapterExercisesOneAdapterBaseBinding binding;
     private ChapterExercisesTwoActivity activity;
     private ChapterExercisesPresenter viewModel;
@@ -48,11 +49,15 @@ public class ChapterExercisesTwoFragment extends Fragment implements CloseOnClic
         viewModel = ViewModelProviders.of(getActivity()).get(ChapterExercisesPresenter.class);
 
 
-        // Only the first call picks the chapter. When the view is recreated on the same instance,
-        // the list chosen earlier is kept even if the argument changed.
+        // Only the first call picks the chapter. When the view is recreated on the same instance
+        // (back on this page), the chapter chosen earlier is kept even if the argument changed,
+        // and it is the presenter's current chapter again.
         if (datas == null) {
+            chapter = viewModel.selectChapter(position);
             // This keeps a reference to the chapter's own list, not a copy.
-            datas = viewModel.selectChapter(position).datas;
+            datas = chapter.datas;
+        } else {
+            viewModel.setCurrentBean(chapter);
         }
 
         disposables = new CompositeDisposable();
