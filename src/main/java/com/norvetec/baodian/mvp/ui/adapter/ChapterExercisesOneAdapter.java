@@ -50,9 +50,16 @@ public class ChapterExercisesOneAdapter extends BaseQuickAdapter {
         // any change arrives.
         attendanceProgressBar.setProgress(bean.getIntAccuracy(bean.alreadyNum.get(), bean.correctAnswer.get()));
 
+        // The callbacks of the bean this row showed before are removed, so only this bean drives
+        // the bar.
+        Object[] previous = (Object[]) attendanceProgressBar.getTag(R.id.chapter_exercises_progressbar);
+        if (previous != null) {
+            ((ChapterExercisesBean.ChapterExercisesOneBean) previous[0]).correctAnswer.removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) previous[1]);
+            ((ChapterExercisesBean.ChapterExercisesOneBean) previous[0]).alreadyNum.removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) previous[2]);
+        }
         // Accuracy depends on both counts, so each count gets a callback that recomputes the bar
         // without a full rebind.
-        bean.correctAnswer.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback correctCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Logger.log("正确" + String.valueOf(bean.correctAnswer.get()));
@@ -61,9 +68,10 @@ public class ChapterExercisesOneAdapter extends BaseQuickAdapter {
                 Logger.log("已答"+sender.toString());
                 attendanceProgressBar.setProgress(bean.getIntAccuracy(bean.alreadyNum.get(), bean.correctAnswer.get()));
             }
-        });
+        };
+        bean.correctAnswer.addOnPropertyChangedCallback(correctCallback);
 
-        bean.alreadyNum.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback alreadyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Logger.log("正确" + String.valueOf(bean.correctAnswer.get()));
@@ -72,7 +80,9 @@ public class ChapterExercisesOneAdapter extends BaseQuickAdapter {
                 Logger.log("已答"+sender.toString());
                 attendanceProgressBar.setProgress(bean.getIntAccuracy(bean.alreadyNum.get(), bean.correctAnswer.get()));
             }
-        });
+        };
+        bean.alreadyNum.addOnPropertyChangedCallback(alreadyCallback);
+        attendanceProgressBar.setTag(R.id.chapter_exercises_progressbar, new Object[]{bean, correctCallback, alreadyCallback});
 
     }
 
