@@ -68,7 +68,7 @@ public class CollectionPresenter extends BasePresenter {
                 }
             }
         }else if (activitySource.equals("wenCollection")){
-            activity.setTitle("我的收藏");
+            activity.runOnUiThread(() -> activity.setTitle("我的收藏"));
             if (what==1){
                 if(type==0){
                     return httpUtils.getMyCollection(loginInfoCache.getAppID()+"", loginInfoCache.getAppEName(),"0", 50+"",0+"",0+"", loginInfoCache.getGuid()+"",-1+"",0+"");

@@ -84,17 +84,17 @@ public class MistakePresenter extends BasePresenter {
                 break;
             case "wenError":
                 int position1 = activity.getIntent().getIntExtra("postionwen", 0);
-                activity.AnswerViewpager.setCurrentItem(position1);
+                activity.runOnUiThread(() -> activity.AnswerViewpager.setCurrentItem(position1));
 
                 switch (requestCode) {
                     case typeOne:
                         if (typeTk==0){
-                            activity.setTitle("我的错题");
+                            activity.runOnUiThread(() -> activity.setTitle("我的错题"));
                             // Always requests page "0" with 50 items per page.
                             return httpUtils.getMyMisTakeData(userLoginInfo.getAppID() + "", userLoginInfo.getAppEName(), "0", "50",
                                     "0", "0", userLoginInfo.getGuid() + "", "-1", "0");
                         }
-                        activity.setTitle("我的错题");
+                        activity.runOnUiThread(() -> activity.setTitle("我的错题"));
                         return httpUtils.getMyMisTakeDataOld(userLoginInfo.getAppID() + "", userLoginInfo.getAppEName(), 0 + "", 50 + "",
                                 0 + "", 0 + "", userLoginInfo.getGuid() + "", -1 + "",chapterType,bookId);
 

@@ -72,9 +72,9 @@ public class NotePresenter extends BasePresenter {
 
             }
         }else if (activityName.equals("wenNote")){
-            activity.setTitle("我的笔记");
+            activity.runOnUiThread(() -> activity.setTitle("我的笔记"));
             int position = activity.getIntent().getIntExtra("postionwen", 0);
-            activity.AnswerViewpager.setCurrentItem(position);
+            activity.runOnUiThread(() -> activity.AnswerViewpager.setCurrentItem(position));
             switch (requestCode) {
                 case typeOne:
                     if (typeTk==0){
