@@ -48,9 +48,8 @@ public class MistakePresenter2 extends BasePresenter {
     public Object doInBackground(int requestCode) throws Exception {
         UserLoginBean.UserLoginInfo userInfo = UserLoginCache.getInstance(activity).getUserLoginInfo();
         if (requestCode == 1) {
-            // The request always asks for offset "0" and size "50". Changing pageIndex alone does
-            // not change what is fetched.
-            return httpUtils.getMyCollection(userInfo.getAppID() + "", userInfo.getAppEName(), "0", "50", "0", "0", userInfo.getGuid(),"-1","0");
+            // The request asks for page pageIndex (from 0) of size "50".
+            return httpUtils.getMyCollection(userInfo.getAppID() + "", userInfo.getAppEName(), pageIndex + "", "50", "0", "0", userInfo.getGuid(),"-1","0");
         }
         return super.doInBackground(requestCode);
     }

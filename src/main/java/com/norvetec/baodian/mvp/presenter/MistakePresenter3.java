@@ -57,12 +57,12 @@ public class MistakePresenter3 extends BasePresenter {
 
         PreferenceHelper.getInstance((My_mistake_Activity)activity);
         UserLoginBean.UserLoginInfo userLoginInfo = UserLoginCache.getInstance((My_mistake_Activity)activity).getUserLoginInfo();
-        // Page size is passed as "10". pageIndex is read here, when the request runs, not when it
-        // was queued.
+        // Page size is passed as "50", the size countPages counts in. pageIndex is read here, when
+        // the request runs, not when it was queued.
         if (action == 1) {
 
             return httpUtils.getMynote(userLoginInfo.getAppID() + "", userLoginInfo.getAppEName(),
-                    pageIndex, "10", "0", "0", userLoginInfo.getGuid(), "-1", "0");
+                    pageIndex, "50", "0", "0", userLoginInfo.getGuid(), "-1", "0");
 
         }
         return super.doInBackground(action);
