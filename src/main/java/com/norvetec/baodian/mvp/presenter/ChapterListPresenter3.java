@@ -209,7 +209,7 @@ public class ChapterListPresenter3 extends BasePresenter {
     @Override
     public void onSuccess(int requestType, Object strResult) throws Exception {
         super.onSuccess(requestType, strResult);
-      Log.e("VIPOINFO"+requestType, (String) strResult);
+      Log.e("VIPOINFO"+requestType, String.valueOf(strResult));
         // Every branch below parses the result, so a null result ends handling here.
         if (strResult == null) {
             return;

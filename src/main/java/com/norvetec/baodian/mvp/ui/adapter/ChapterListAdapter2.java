@@ -93,11 +93,11 @@ public class ChapterListAdapter2 extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Mode 0 titles come from getName and mode 1 titles from getChapterName. Mode 2 sets its
-        // title inside the switch.
+        // Mode 0 titles come from getName and other modes' titles from getChapterName. Mode 2
+        // sets its title again inside the switch.
         if (mode == 0) {
             holder.titleView.setText(chapters.get(position).getName());
-        } else if (mode == 1) {
+        } else {
             holder.titleView.setText(chapters.get(position).getChapterName());
         }
         // Counts are set here for every mode, so the branches below that set them again write the
