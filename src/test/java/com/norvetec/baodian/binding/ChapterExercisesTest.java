@@ -73,7 +73,10 @@ public class ChapterExercisesTest {
         assertTrue(app.screen(), app.waitForText("1/4 [单项] 排列护理诊断的优先顺序时，应首先解决"));
     }
 
-    /** Back from a section's parts, another section of the chapter opens its own questions. */
+    /**
+     * A chapter's page loads the chapters again, in place of the first ones; back from a section's
+     * parts, another section of the chapter opens its own questions.
+     */
     @Test
     public void backOnAChapterPageItsOtherSectionsOpen() {
         AppRunner app = new AppRunner();
@@ -81,8 +84,11 @@ public class ChapterExercisesTest {
         ChapterExercisesTwoActivity host = app.launch(ChapterExercisesTwoActivity.class);
         ChapterExercisesPresenter chapters = ViewModelProviders.of(host).get(ChapterExercisesPresenter.class);
         assertTrue(app.screen(), app.waitFor(() -> chapters.ensureRootBean().datas.size() == 5));
+        Object first = chapters.ensureRootBean().datas.get(0);
         host.navigateToFragment(0);
         assertTrue(app.screen(), app.waitForText("[chapter_exercises_tv_name] 第一节 护理程序"));
+        assertTrue(app.screen(), app.waitFor(() -> chapters.ensureRootBean().datas.size() != 5 || chapters.ensureRootBean().datas.get(0) != first));
+        assertEquals(5, chapters.ensureRootBean().datas.size());
         app.click("第一节 护理程序");
         assertTrue(app.screen(), app.waitForText("[chapter_exercises_tv_name] 二、护理计划与评价"));
         app.back();

@@ -60,7 +60,7 @@ public class ChapterExercisesPresenter extends AndroidViewModel {
     public void setModel(ChapterExercisesModel model) {
         this.model = model;
         // Setting the model starts loading at once, so the model must be set before any load. Each
-        // call starts another request, and its result is appended to rootBean.datas.
+        // call starts another request, and its result replaces rootBean.datas.
         loadChapters();
     }
 
@@ -128,8 +128,8 @@ public class ChapterExercisesPresenter extends AndroidViewModel {
     /**
      * Pipeline: pick the question bank, read the chapter menu JSON, parse it with Gson, take the
      * top-level Childs, merge in the user's right and done counts, convert to list items, then
-     * append to rootBean on the main thread. Any failure is only logged, and the list stays as it
-     * was.
+     * put them in rootBean in place of the ones before, on the main thread. Any failure is only
+     * logged, and the list stays as it was.
      */
     public void loadChapters() {
         Disposable disposable = model.requestItembankTwo()
@@ -193,6 +193,7 @@ public class ChapterExercisesPresenter extends AndroidViewModel {
                                    List<ChapterExercisesBean.ChapterExercisesOneBean> chapterExercisesOneBeanList = (List<ChapterExercisesBean.ChapterExercisesOneBean>) o;
                                    // Runs on the main thread. rootBean must already exist (see
                                    // ensureRootBean) by the time the result arrives.
+                                   rootBean.datas.clear();
                                    rootBean.datas.addAll(chapterExercisesOneBeanList);
 
                                }
