@@ -8,6 +8,7 @@ import com.norvetec.baodian.mvp.ui.activity.ExamGuideActivity;
 import com.norvetec.baodian.mvp.ui.activity.ExamGuideTwoActivity;
 import com.norvetec.baodian.mvp.ui.activity.WebViewActivity;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -44,9 +45,12 @@ public class ExamGuideTest {
         assertTrue(UserSteps.page(app).contains("考前一个月以模拟考场和历年真题为主"));
     }
 
-    /** A page that the server answers without its text ends the loading all the same. */
+    /**
+     * A page that the server answers without its text, or doesn't answer, ends the loading all the
+     * same.
+     */
     @Test
-    public void aPageAnsweredWithoutItsTextEndsTheLoading() throws Exception {
+    public void aPageAnsweredWithoutItsTextOrNotAtAllEndsTheLoading() throws Exception {
         AppRunner app = new AppRunner();
         UserSteps.home(app, "13800001802", "ZY_HLS", false);
         app.click("考试指南");
@@ -57,6 +61,14 @@ public class ExamGuideTest {
         app.click("考场须知");
         assertTrue(app.screen(), app.waitForActivity(WebViewActivity.class));
         assertTrue(app.screen(), app.waitFor(answered::get));
+        assertTrue(app.screen(), app.waitForNoDialog());
+        app.back();
+
+        assertTrue(app.screen(), app.waitForActivity(ExamGuideTwoActivity.class));
+        AppRunner.answerOnce("getExamGuideChildInfo", req -> { throw new IOException("dropped"); });
+        app.click("考场须知");
+        assertTrue(app.screen(), app.waitForText("网络好像不太给力"));
+        app.click("取消");
         assertTrue(app.screen(), app.waitForNoDialog());
     }
 }

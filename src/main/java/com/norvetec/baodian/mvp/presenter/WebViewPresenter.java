@@ -125,8 +125,8 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
                 webView.getSettings().setLayoutAlgorithm(
                         WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-                // The dialog is dismissed once any answer is in (see the two breaks above); on
-                // failure it stays up under the retry dialog.
+                // The dialog is dismissed once any answer is in (see the two breaks above), and on
+                // failure.
                 activity.dismissLoadingDialog();
             }
             break;
@@ -135,6 +135,7 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
 
     @Override
     public void onFailure(int requestType, int errorCode, Object exception) {
+        activity.dismissLoadingDialog();
         new ConfirmDialogBuilder(activity)
                 .builder()
                 .setMessage("\u7f51\u7edc\u597d\u50cf\u4e0d\u592a\u7ed9\u529b\u554a~~~")
