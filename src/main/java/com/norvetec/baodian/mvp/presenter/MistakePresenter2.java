@@ -128,8 +128,8 @@ public class MistakePresenter2 extends BasePresenter {
                         Toast.makeText(activity, "当前已经是最后一页", Toast.LENGTH_SHORT).show();
                     } else {
                         activity.showLoadingDialog();
-                        requestData(1);
                         pageIndex++;
+                        requestData(1);
                         activity.myMistakaViewPager.setCurrentItem(pageIndex);
                         activity.curriteamText.setText("第" + pageIndex + "页");
                         activity.pagerAdapter.notifyDataSetChanged();
