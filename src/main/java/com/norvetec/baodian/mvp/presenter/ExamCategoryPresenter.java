@@ -175,15 +175,13 @@ public class ExamCategoryPresenter extends BasePresenter implements LifecycleObs
          case 4:
             if (result != null) {
                String str = (String) result;
+               activity.dismissLoadingDialog();
                if (JsonStatusChecker.isSuccess(str)) {
-                  activity.dismissLoadingDialog();
                   // App info is saved before MainActivity starts.
                   categoryModel.saveAppInfo(selectedArBean);
                   Intent intent = new Intent(activity, MainActivity.class);
                   com.jess.arms.b.d.a().d();
                   activity.startActivity(intent);
-               } else {
-                  activity.dismissLoadingDialog();
                }
             }
             break;

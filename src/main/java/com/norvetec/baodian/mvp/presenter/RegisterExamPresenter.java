@@ -204,10 +204,8 @@ public class RegisterExamPresenter extends BasePresenter implements InitView, Li
                         examModel.parseRegisterExam(examInfo);
                         // The cast assumes getExamData returns an ArrayList.
                         subjectAdapter.setItems((ArrayList<RegisterExaminationBean.DataBean>) examModel.getExamData());
-                        activity.dismissLoadingDialog();
-                    } else {
-                        activity.dismissLoadingDialog();
                     }
+                    activity.dismissLoadingDialog();
                 }
                 break;
             case 2:

@@ -101,17 +101,13 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
         switch (requestType) {
 
             case 1: {
-                if (data == null) {
-                    activity.dismissLoadingDialog();
-                    break;
-                }
+                // The dialog is dismissed once any answer is in, and on failure.
+                activity.dismissLoadingDialog();
+                if (data == null) break;
 
                 String json = (String) data;
 
-                if (!JsonStatusChecker.isSuccess(json)) {
-                    activity.dismissLoadingDialog();
-                    break;
-                }
+                if (!JsonStatusChecker.isSuccess(json)) break;
 
                 model.parseGuide(json);
                 webView.getSettings().setJavaScriptEnabled(true);
@@ -124,10 +120,6 @@ public class WebViewPresenter extends BasePresenter implements LifecycleObserver
                         null);
                 webView.getSettings().setLayoutAlgorithm(
                         WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-
-                // The dialog is dismissed once any answer is in (see the two breaks above), and on
-                // failure.
-                activity.dismissLoadingDialog();
             }
             break;
         }
