@@ -41,7 +41,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void loginUnderMaintenanceShowsTheMaintenanceMessage() {
+    public void loginUnderMaintenanceShowsTheMaintenanceMessageAndCanBeRetriedWhenItEnds() {
         AppRunner app = new AppRunner();
         AppRunner.register("13800000901", "123456", null);
         AppRunner.server().setMaintenance(true);
@@ -51,18 +51,6 @@ public class MaintenanceTest {
         app.click("login_btn");
         assertTrue(app.screen(), app.waitFor(() -> "系统维护".equals(app.lastToast())));
         assertTrue(app.screen(), app.top() instanceof LoginActivity);
-    }
-
-    @Test
-    public void loginCanBeRetriedWhenMaintenanceEnds() {
-        AppRunner app = new AppRunner();
-        AppRunner.register("13800000902", "123456", null);
-        AppRunner.server().setMaintenance(true);
-        app.launch(LoginActivity.class);
-        app.type("userNum_et", "13800000902");
-        app.type("pass_et", "123456");
-        app.click("login_btn");
-        assertTrue(app.screen(), app.waitFor(() -> "系统维护".equals(app.lastToast())));
 
         AppRunner.server().setMaintenance(false);
         app.click("login_btn");
